@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syvevio.herounion.activity.VideoPlayerActivity;
+
+final class ArticleItemClickListener implements View.OnClickListener {
+    final ArticleAdapter2 adapter;
+    private final int position;
+
+    ArticleItemClickListener(final ArticleAdapter2 adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+
+        Intent intent1 = new Intent();
+        intent1.putExtra("path", adapter.articles.get(position).getaSrcUrl());
+        intent1.putExtra("title", adapter.articles.get(position).getaTitle());
+        intent1.setAction(String.valueOf(adapter.articles.get(position).getaId()));// 标记信息
+        intent1.setClass(adapter.context, VideoPlayerActivity.class);
+        adapter.context.startActivity(intent1);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 自定义BitmapDrawable，用来存储加载图片的回调（弱引用）
+ */
+final class CallbackBitmapDrawable extends BitmapDrawable {
+    private final WeakReference<BitmapLoadCallback> imageRef;
+
+    public CallbackBitmapDrawable(Resources res, Bitmap bitmap, BitmapLoadCallback cb) {
+        super(res, bitmap);
+
+        this.imageRef = new WeakReference<BitmapLoadCallback>(cb);
+    }
+
+    /**
+     * Returns null once the callback has been garbage-collected.
+     */
+    public final BitmapLoadCallback getTask() {
+        return imageRef.get();
+    }
+}

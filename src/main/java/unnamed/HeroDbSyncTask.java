@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.syvevio.herounion.database.DbHelper;
+import com.syvevio.herounion.model.LdHero;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Imports hero data from the server, then always imports props and summoners, even when the hero
+ * download comes back empty or fails to parse.
+ */
+final class HeroDbSyncTask implements Runnable {
+    final DbSyncController controller;
+
+    HeroDbSyncTask(DbSyncController controller1) {
+        controller = controller1;
+    }
+
+    @Override
+    public final void run() {
+        HttpDownloader loader = new HttpDownloader(controller.context);
+        String heroUrl = "http://api.example:8083/app/getLolDb.action?type=1";
+        String heroStr = HttpDownloader.fetchText(heroUrl);
+        // A null or blank response skips only the hero import.
+        if (heroStr != null && !heroStr.trim().equals("")) {
+            Gson gson = new Gson();
+            // Gives Gson the list element type, so the parsed entries are LdHero objects.
+            Type catType = new HeroListType(loader).getType();
+
+            try {
+                JSONObject root = new JSONObject(heroStr);
+                heroStr = root.getString("hero");
+                List<LdHero> heroes = (List<LdHero>) gson.fromJson(heroStr, catType);
+                DbHelper<LdHero> helper = new DbHelper();
+                // A hero is inserted only when no row with the same dhbCnName exists, so running
+                // the sync again adds no duplicates.
+                if (heroes != null && heroes.size() > 0) {
+                    for (LdHero hero : heroes) {
+                        Map<String, Object> params = new HashMap();
+                        params.put("dhbCnName", hero.getDhbCnName());
+                        helper.createIfNotExists(hero, params);
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        loader.importProps();
+        loader.importSummoners();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.syvevio.herounion.activity.ActivityHeros;
+
+/**
+ * Runs on the UI thread after a keyword search.
+ */
+final class HeroFuzzyQueryDoneTask implements Runnable {
+    final HeroFuzzyQueryTask task;
+
+    HeroFuzzyQueryDoneTask(HeroFuzzyQueryTask task1) {
+        this.task = task1;
+    }
+
+    @Override
+    public final void run() {
+        // The list is rebuilt from whatever the search stored, including an empty result.
+        ActivityHeros.setHeroAdapter(this.task.activity, new HeroListAdapter(this.task.activity, ActivityHeros.getHeroes(this.task.activity)));
+        ActivityHeros.getHeroListView(this.task.activity).setAdapter(ActivityHeros.getHeroAdapter(this.task.activity));
+        // The loading dialog may never have been created, hence the null check.
+        if (ActivityHeros.getLoadingDialog(this.task.activity) != null) {
+            ActivityHeros.getLoadingDialog(this.task.activity).dismiss();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syvevio.herounion.R;
+import com.syvevio.herounion.activity.ActivityImage;
+import com.syvevio.herounion.activity.ActivityMain;
+
+/**
+ * Return and home buttons for ActivityImage. This screen has no settings button. The byte argument
+ * only selects the public constructor.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    final ActivityImage activity;
+
+    private ImageClickListener(ActivityImage activity) {
+        this.activity = activity;
+    }
+
+    public ImageClickListener(ActivityImage activity, byte accessMarker) {
+        this(activity);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        switch (id) {
+            case R.id.btn_return:
+                activity.finish();
+                break;
+            case R.id.btn_home:
+                Intent intent = new Intent();
+                intent.setClass(activity, ActivityMain.class);
+                // setFlags replaces any existing flags rather than adding to them.
+                intent.setFlags(67108864);
+                activity.startActivity(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.syvevio.herounion.AppContext;
+
+import java.lang.ref.SoftReference;
+
+final class ImageFetchThread extends Thread {
+	final BitmapLoader loader;
+
+	@Override
+	public final void run() {
+		Bitmap roundcornerbitmap;
+		try {
+			ImageLoader imageLoader = AppContext.imageLoader;
+			ImageLoadParams params = imageLoader.config.loadParams;
+			// A null or empty url skips loading and yields null.
+			if (!TextUtils.isEmpty(imageurl)) {
+				// 先查内存缓存，未命中再加载
+				if (ImageLoader.bitmapCache != null) {
+					roundcornerbitmap = ImageLoader.bitmapCache.get(imageurl);
+				} else {
+					roundcornerbitmap = null;
+				}
+				if (roundcornerbitmap == null) {
+					roundcornerbitmap = imageLoader.loadImageSync(imageurl, params);
+				}
+				// Only non-null bitmaps go into ImageLoader's cache.
+				if (roundcornerbitmap != null && ImageLoader.bitmapCache != null) {
+					ImageLoader.bitmapCache.put(imageurl, roundcornerbitmap);
+				}
+				if (roundcornerbitmap == null) {
+					roundcornerbitmap = null;
+				}
+			} else {
+				roundcornerbitmap = null;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			roundcornerbitmap = null;
+		}
+		// Always stored, even null; a null entry counts as a miss, so that url is fetched again.
+		BitmapLoader.bitmapCache.put(imageurl, new SoftReference<Bitmap>(
+				roundcornerbitmap));
+		// The result, possibly null, goes to the handler as message 0.
+		Message message = handler.obtainMessage(0, roundcornerbitmap);
+		handler.sendMessage(message);
+	}
+
+	ImageFetchThread(BitmapLoader loader, String imageurl, Handler handler) {
+		this.loader = loader;
+		this.imageurl = imageurl;
+		this.handler = handler;
+	}
+
+	private final String imageurl;
+	private final Handler handler;
+}

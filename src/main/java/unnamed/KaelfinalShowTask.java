@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.Html;
+import android.widget.ImageView;
+
+import com.syvevio.herounion.AppContext;
+import com.syvevio.herounion.R;
+import com.syvevio.herounion.activity.ActivityKaelfinal;
+
+/**
+ * Fills the summoner detail views on the UI thread.
+ */
+final class KaelfinalShowTask implements Runnable {
+    final KaelfinalLoadTask task;
+
+    KaelfinalShowTask(KaelfinalLoadTask task1) {
+        this.task = task1;
+    }
+
+    @Override
+    public final void run() {
+        AppContext.imageLoader.display(ActivityKaelfinal.getIconImage(this.task.activity), ActivityKaelfinal.getSummoner(this.task.activity).getDsIcon(), BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_loading_small));
+        ActivityKaelfinal.getNameText(this.task.activity).setText(ActivityKaelfinal.getSummoner(this.task.activity).getDsCnName());
+        // Prefixes the grade with a fixed Chinese label.
+        ActivityKaelfinal.getLevelText(this.task.activity).setText("需要召唤师等级" + ActivityKaelfinal.getSummoner(this.task.activity).getDsGrade());
+        // Concatenating with "" makes the value text. An int passed straight to setText would be
+        // taken as a resource id.
+        ActivityKaelfinal.getCoolText(this.task.activity).setText("" + ActivityKaelfinal.getSummoner(this.task.activity).getDsCoolingTime());
+        // The description is HTML markup, so it is rendered rather than shown raw.
+        ActivityKaelfinal.getContentText(this.task.activity).setText(Html.fromHtml(ActivityKaelfinal.getSummoner(this.task.activity).getDsDes()));
+        ImageLoader loader = AppContext.imageLoader;
+        ImageView resultImage = ActivityKaelfinal.getResultImage(this.task.activity);
+        String demoPic = ActivityKaelfinal.getSummoner(this.task.activity).getDsDemoPic();
+        int width = ScreenMetrics.screenWidth;
+        // The demo image is half as tall as it is wide. With integer division, a width of 1080
+        // gives 540 and a width of 721 gives 360.
+        int height = ScreenMetrics.screenWidth / 2;
+        // Both placeholder bitmaps are decoded anew on every run.
+        Bitmap loadingBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_loading_big);
+        Bitmap failBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_big);
+        // display configs are cached by size and placeholder bitmaps
+        DisplayConfig config = loader.configMap.get(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
+                .append(String.valueOf(loadingBitmap)).append("_").append(String.valueOf(failBitmap)).toString());
+        // On a miss, a new config is filled in and stored under the same key, for example
+        // "1080_540_<loading>_<fail>". Later lookups with equal size and bitmaps reuse it.
+        if (config == null) {
+            config = loader.getDisplayConfig();
+            config.bitmapHeight = height;
+            config.bitmapWidth = width;
+            config.loadingBitmap = loadingBitmap;
+            config.failBitmap = failBitmap;
+            loader.configMap.put(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
+                    .append(String.valueOf(loadingBitmap)).append("_").append(String.valueOf(failBitmap)).toString(), config);
+        }
+        loader.displayWithConfig(resultImage, demoPic, config);
+    }
+}

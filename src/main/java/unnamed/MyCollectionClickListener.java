@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syvevio.herounion.R;
+import com.syvevio.herounion.activity.ActivityMain;
+import com.syvevio.herounion.activity.ActivityMyCollection;
+
+/**
+ * Handles the header buttons of ActivityMyCollection. Any id not listed returns without doing
+ * anything.
+ */
+public final class MyCollectionClickListener
+  implements View.OnClickListener
+{
+  final ActivityMyCollection activity;
+
+  private MyCollectionClickListener(ActivityMyCollection paramActivityMyCollection)
+  {
+    this.activity = paramActivityMyCollection;
+  }
+
+  /**
+   * The byte argument is ignored. It only makes this constructor public while the one-argument
+   * form stays private.
+   */
+  public MyCollectionClickListener(ActivityMyCollection paramActivityMyCollection, byte paramByte)
+  {
+    this(paramActivityMyCollection);
+  }
+
+  public final void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    default:
+      return;
+    case R.id.btn_home:
+      Intent localIntent = new Intent();
+      localIntent.setClass(this.activity, ActivityMain.class);
+      // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
+      localIntent.setFlags(67108864);
+      this.activity.startActivity(localIntent);
+      return;
+    case R.id.btn_setting:
+      // 17 is Gravity.CENTER.
+      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, 17, 0, 0);
+      return;
+    // btn_return leaves the switch and reaches finish() below it.
+    case R.id.btn_return:
+    }
+    this.activity.finish();
+  }
+}

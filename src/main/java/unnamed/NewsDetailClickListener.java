@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syvevio.herounion.R;
+import com.syvevio.herounion.activity.ActivityMain;
+import com.syvevio.herounion.activity.ActivityNewsfinal;
+import com.syvevio.herounion.model.MyCollection;
+
+import java.util.HashMap;
+
+public final class NewsDetailClickListener
+  implements View.OnClickListener
+{
+  final ActivityNewsfinal activity;
+
+  private NewsDetailClickListener(ActivityNewsfinal paramActivityNewsfinal)
+  {
+    this.activity = paramActivityNewsfinal;
+  }
+
+  /**
+   * The byte argument is ignored.
+   */
+  public NewsDetailClickListener(ActivityNewsfinal paramActivityNewsfinal, byte paramByte)
+  {
+    this(paramActivityNewsfinal);
+  }
+
+  public final void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    default:
+      return;
+    case R.id.btn_home:
+      Intent localIntent = new Intent();
+      localIntent.setClass(this.activity, ActivityMain.class);
+      // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
+      localIntent.setFlags(67108864);
+      this.activity.startActivity(localIntent);
+      return;
+    case R.id.btn_setting:
+      // 17 is Gravity.CENTER.
+      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, 17, 0, 0);
+      return;
+    case R.id.check_source_layout:
+      try
+      {
+        // A null source URL, or one that no app handles, throws here, and the click then does
+        // nothing.
+        Intent localViewIntent = new Intent("android.intent.action.VIEW", Uri.parse(ActivityNewsfinal.getArticle(this.activity).getaSrcUrl()));
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        localViewIntent.addFlags(268435456);
+        this.activity.startActivity(localViewIntent);
+      }
+      catch (Exception localException)
+      {
+        // the source link could not be opened
+      }
+      return;
+    case R.id.btn_save:
+      HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+      localHashMap.put("aId", ActivityNewsfinal.getArticleType(this.activity));
+      // The entry stores the title, the type, the value from getArticleType and the current time
+      // in milliseconds as a string.
+      MyCollection localMyCollection = new MyCollection(ActivityNewsfinal.getArticle(this.activity).getaTitle(), ActivityNewsfinal.getArticle(this.activity).getaType(), ActivityNewsfinal.getArticleType(this.activity), String.valueOf(System.currentTimeMillis()));
+      ActivityNewsfinal.getCollectionDb(this.activity).createIfNotExists(localMyCollection, localHashMap);
+      // The toast is shown whatever createIfNotExists did.
+      Toast.makeText(this.activity, "收藏成功", 1000).show();
+      return;
+    // btn_return leaves the switch and reaches finish() below it.
+    case R.id.btn_return:
+    }
+    this.activity.finish();
+  }
+}

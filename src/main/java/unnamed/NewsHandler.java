@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.syvevio.herounion.activity.ActivityNews;
+
+import java.util.List;
+
+/**
+ * Handles results posted by the loader runnables. The no-argument Handler constructor binds it to
+ * the looper of the thread that creates it.
+ */
+public final class NewsHandler extends Handler {
+    final ActivityNews activity;
+
+    public NewsHandler(ActivityNews paramActivityNews) {
+        this.activity = paramActivityNews;
+    }
+
+    // 1: first page loaded, 2: more items loaded, 3: nothing more to load
+    public final void handleMessage(Message paramMessage) {
+        super.handleMessage(paramMessage);
+        switch (paramMessage.what) {
+            default:
+                return;
+            case 1:
+                List localList = (List) paramMessage.obj;
+                // A null list and an empty list both count as no data. loadArticles is called on
+                // both paths.
+                if ((localList == null) || (localList.size() == 0)) {
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    ActivityNews.getLoadingView(this.activity).setVisibility(8);
+                    ActivityNews.getListView(this.activity).setVisibility(8);
+                    ActivityNews.getNoDataText(this.activity).setVisibility(0);
+                    ActivityNews.loadArticles(this.activity);
+                    return;
+                }
+                ActivityNews.setListAdapter(this.activity, new ArticleAdapter(this.activity, localList, ActivityNews.getNewsType(this.activity)));
+                ActivityNews.getListView(this.activity).attachAdapter(ActivityNews.getListAdapter(this.activity));
+                ActivityNews.getLoadingView(this.activity).setVisibility(8);
+                ActivityNews.getListView(this.activity).setVisibility(0);
+                ActivityNews.loadArticles(this.activity);
+                return;
+            case 2:
+                if (ActivityNews.getListAdapter(this.activity) != null)
+                    ActivityNews.getListAdapter(this.activity).notifyDataSetChanged();
+                // Restores the first visible row. With row 10 first and 5 rows visible,
+                // selectedIndex 14 minus pageIndex 5 plus 1 gives 10.
+                ActivityNews.getListView(this.activity).setSelection(ActivityNews.getSelectedIndex(this.activity) - ActivityNews.getPageIndex(this.activity) + 1);
+                ActivityNews.getLoadMoreText(this.activity).setText("加载更多");
+                ActivityNews.getLoadMoreProgress(this.activity).setVisibility(8);
+                // sortType holds the count that saveArticles returned in NewsLoadMoreRunnable.
+                ActivityNews.showMessage(this.activity, "加载了" + ActivityNews.getSortType(this.activity) + "条数据");
+                return;
+            case 3:
+                ActivityNews.getLoadMoreText(this.activity).setText("加载更多");
+                ActivityNews.getLoadMoreProgress(this.activity).setVisibility(8);
+                ActivityNews.showMessage(this.activity, "没有更多数据！");
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class NewsLoadMoreCallback
+  implements LoadMoreCallback
+{
+  final NewsRefreshUiRunnable uiRunnable;
+
+  NewsLoadMoreCallback(NewsRefreshUiRunnable paramNewsRefreshUiRunnable)
+  {
+    this.uiRunnable = paramNewsRefreshUiRunnable;
+  }
+
+  /**
+   * Creates a new task every time, since an AsyncTask instance can be executed only once.
+   */
+  public final void onLoadMore()
+  {
+    new NewsLoadMoreTask(this.uiRunnable.refresher.activity, (byte)0).execute((Object[])null);
+  }
+}

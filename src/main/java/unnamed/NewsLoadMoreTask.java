@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.syvevio.herounion.activity.ActivityNews;
+
+public final class NewsLoadMoreTask extends AsyncTask {
+    final ActivityNews activity;
+
+    private NewsLoadMoreTask(ActivityNews paramActivityNews) {
+        this.activity = paramActivityNews;
+    }
+
+    /**
+     * The byte argument is ignored.
+     */
+    NewsLoadMoreTask(ActivityNews paramActivityNews, byte paramByte) {
+        this(paramActivityNews);
+    }
+
+    /**
+     * Only waits one second. An interruption is printed and ends the wait early.
+     */
+    private static Void waitOneSecond() {
+        try {
+            Thread.sleep(1000L);
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+        return null;
+    }
+
+    protected final Object doInBackground(Object[] paramArrayOfObject) {
+        return waitOneSecond();
+    }
+
+    /**
+     * Runs on the UI thread. onLoadMoreComplete is called even when there is no adapter.
+     */
+    protected final void onPostExecute(Object paramObject) {
+        if (ActivityNews.getListAdapter(this.activity) != null)
+            ActivityNews.getListAdapter(this.activity).notifyDataSetChanged();
+        ActivityNews.getListView(this.activity).onLoadMoreComplete();
+    }
+}

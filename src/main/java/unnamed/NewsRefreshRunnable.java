@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.syvevio.herounion.activity.ActivityNews;
+import com.syvevio.herounion.model.LaArticle;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class NewsRefreshRunnable
+  implements Runnable
+{
+  final ActivityNews activity;
+
+  public NewsRefreshRunnable(ActivityNews paramActivityNews)
+  {
+    this.activity = paramActivityNews;
+  }
+
+  /**
+   * Fetches page 1 only when there is network, storing the saved count in sortType. Without
+   * network, sortType keeps its previous value.
+   */
+  public final void run()
+  {
+    Looper.prepare();
+    if (ActivityNews.getAppContext(this.activity).getNetworkState() != 0)
+    {
+      List<LaArticle> localList = ActivityNews.getNewsDataLoader(this.activity).fetchArticles(String.valueOf(ActivityNews.getNewsType(this.activity)), "1");
+      ActivityNews.setSortType(this.activity, this.activity.saveArticles(localList));
+    }
+    else
+    {
+      ActivityNews.showMessage(this.activity, "没有可用网络");
+    }
+    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    localHashMap.put("aType", ActivityNews.getNewsType(this.activity));
+    // The stored rows are read again either way, so the list still shows cached articles offline.
+    // A null result keeps the old adapter.
+    this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
+    if (this.activity.articles != null)
+      ActivityNews.createListAdapter(this.activity);
+    this.activity.runOnUiThread(new NewsRefreshUiRunnable(this));
+  }
+}

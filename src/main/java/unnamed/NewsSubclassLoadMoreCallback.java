@@ -1,0 +1,18 @@
+package unnamed;
+
+final class NewsSubclassLoadMoreCallback
+  implements LoadMoreCallback
+{
+  final NewsSubclassUiRunnable uiRunnable;
+
+  NewsSubclassLoadMoreCallback(NewsSubclassUiRunnable paramNewsSubclassUiRunnable)
+  {
+    this.uiRunnable = paramNewsSubclassUiRunnable;
+  }
+
+  public final void onLoadMore()
+  {
+    // Creates a new task every time, since an AsyncTask instance can be executed only once.
+    new NewsLoadMoreTask(this.uiRunnable.loader.activity, (byte)0).execute((Object[])null);
+  }
+}

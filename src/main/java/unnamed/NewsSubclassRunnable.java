@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syvevio.herounion.activity.ActivityNews;
+import com.syvevio.herounion.model.LaArticle;
+
+import java.util.HashMap;
+
+public final class NewsSubclassRunnable
+  implements Runnable
+{
+  final ActivityNews activity;
+  private final int subclassId;
+
+  public NewsSubclassRunnable(ActivityNews paramActivityNews, int paramInt)
+  {
+    this.activity = paramActivityNews;
+    this.subclassId = paramInt;
+  }
+
+  /**
+   * Filters stored articles by subclass instead of aType, with no network fetch. A null result
+   * keeps the old adapter.
+   */
+  public final void run()
+  {
+    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    localHashMap.put("subclass", this.subclassId);
+    this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
+    if (this.activity.articles != null)
+      ActivityNews.createListAdapter(this.activity);
+    this.activity.runOnUiThread(new NewsSubclassUiRunnable(this));
+  }
+}

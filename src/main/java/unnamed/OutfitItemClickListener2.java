@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syvevio.herounion.activity.ActivityOutfitfinal;
+
+final class OutfitItemClickListener2 implements View.OnClickListener {
+	final OutfitAdapter adapter;
+	private final int position;
+
+	OutfitItemClickListener2(final OutfitAdapter adapter, final int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+
+		Intent intent1 = new Intent();
+		intent1.setAction(String.valueOf(adapter.props.get(position).getDpId()));
+		intent1.setClass(adapter.context, ActivityOutfitfinal.class);
+		adapter.context.startActivity(intent1);
+
+	}
+}

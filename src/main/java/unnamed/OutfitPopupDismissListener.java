@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import com.syvevio.herounion.activity.ActivityOutfit;
+
+public final class OutfitPopupDismissListener
+  implements PopupWindow.OnDismissListener
+{
+  final ActivityOutfit activity;
+
+  public OutfitPopupDismissListener(ActivityOutfit paramActivityOutfit)
+  {
+    this.activity = paramActivityOutfit;
+  }
+
+  public final void onDismiss()
+  {
+    // Runs on every dismissal, including the explicit dismiss after an item click.
+    ActivityOutfit.clearPopupShowing(this.activity);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.syvevio.herounion.activity.ActivityVideo;
+import com.syvevio.herounion.model.LcArticle;
+
+public final class VideoCategoryItemListener implements AdapterView.OnItemClickListener {
+	final ActivityVideo activity;
+	
+	public VideoCategoryItemListener(ActivityVideo activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+		// arg2 is the clicked position, used as an index into the category list.
+		Toast.makeText(activity, ((LcArticle) ActivityVideo.getCategories(activity).get(arg2)).getCaName()+"", Toast.LENGTH_SHORT).show();
+		// The category id is narrowed from long to int.
+		ActivityVideo.loadCategory(activity, (int) ((LcArticle) ActivityVideo.getCategories(activity).get(arg2)).getCaId());
+		if(ActivityVideo.getCategoryPopup(activity)!=null){
+			ActivityVideo.getCategoryPopup(activity).dismiss();
+		}
+	}
+
+}
