@@ -33,8 +33,8 @@ public final class BitmapProcessTask extends AsyncTask {
                     ImageLoader.imageCache.clear();
                 }
 
-                if (ihp.config != null && ihp.config.bitmapProcess != null) {
-                    ihp.config.bitmapProcess.clearCache();
+                if (ihp.config != null && ihp.config.processor != null) {
+                    ihp.config.processor.clearCache();
                 }
 
                 break;
@@ -45,8 +45,8 @@ public final class BitmapProcessTask extends AsyncTask {
                     ImageLoader.imageCache.init();
                 }
 
-                if (ihp.config != null && ihp.config.bitmapProcess != null) {
-                    ihp.config.bitmapProcess.initDiskCache();
+                if (ihp.config != null && ihp.config.processor != null) {
+                    ihp.config.processor.initDiskCache();
                 }
 
                 break;
@@ -61,8 +61,8 @@ public final class BitmapProcessTask extends AsyncTask {
                     ImageLoader.imageCache.flush();
                 }
 
-                if (ihp.config != null && ihp.config.bitmapProcess != null) {
-                    BitmapProcess process = ihp.config.bitmapProcess;
+                if (ihp.config != null && ihp.config.processor != null) {
+                    BitmapProcessor process = ihp.config.processor;
                     // The disk flush holds diskCacheLock, so it cannot overlap other code that
                     // uses the same lock.
                     synchronized (process.diskCacheLock) {
@@ -93,8 +93,8 @@ public final class BitmapProcessTask extends AsyncTask {
                     ImageLoader.imageCache = null;
                 }
 
-                if (ihp.config != null && ihp.config.bitmapProcess != null) {
-                    ihp.config.bitmapProcess.clearCache();
+                if (ihp.config != null && ihp.config.processor != null) {
+                    ihp.config.processor.clearCache();
                 }
 
                 break;

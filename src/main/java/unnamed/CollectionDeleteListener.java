@@ -25,7 +25,7 @@ final class CollectionDeleteListener implements View.OnClickListener {
         // This is remove by int index, not by object.
         this.listener.collection.collections.remove(this.position);
         // A new adapter is set rather than notifying the old one.
-        ActivityMyCollection.getListView(this.listener.collection).setAdapter(new MyCollectionAdapter(this.listener.collection, this.listener.collection.collections));
+        ActivityMyCollection.getListView(this.listener.collection).setAdapter(new CollectionAdapter(this.listener.collection, this.listener.collection.collections));
         ActivityMyCollection.getDialog(this.listener.collection).dismiss();
     }
 }

@@ -15,6 +15,6 @@ final class CollectionLoadDoneTask implements Runnable {
     @Override
     public final void run() {
         // A new adapter is built over the activity's list.
-        ActivityMyCollection.getListView(this.task.collection).setAdapter(new MyCollectionAdapter(this.task.collection, this.task.collection.collections));
+        ActivityMyCollection.getListView(this.task.collection).setAdapter(new CollectionAdapter(this.task.collection, this.task.collection.collections));
     }
 }

@@ -39,7 +39,7 @@ public final class HeroDbNavListener implements View.OnClickListener {
                 break;
             case R.id.btn_setting:
                 // A new settings popup is created on every tap.
-                PopupWindow popupSettings = SettingsPopup.create(activity, view);
+                PopupWindow popupSettings = MenuPopup.create(activity, view);
                 popupSettings.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
         }

@@ -25,14 +25,14 @@ final class HeroDbSyncTask implements Runnable {
 
     @Override
     public final void run() {
-        HttpDownloader loader = new HttpDownloader(controller.context);
+        NetworkDataLoader loader = new NetworkDataLoader(controller.context);
         String heroUrl = "http://api.example:8083/app/getLolDb.action?type=1";
-        String heroStr = HttpDownloader.fetchText(heroUrl);
+        String heroStr = NetworkDataLoader.fetchText(heroUrl);
         // A null or blank response skips only the hero import.
         if (heroStr != null && !heroStr.trim().equals("")) {
             Gson gson = new Gson();
             // Gives Gson the list element type, so the parsed entries are LdHero objects.
-            Type catType = new HeroListType(loader).getType();
+            Type catType = new HeroListTypeToken(loader).getType();
 
             try {
                 JSONObject root = new JSONObject(heroStr);

@@ -15,7 +15,7 @@ final class HeroFuzzyQueryDoneTask implements Runnable {
     @Override
     public final void run() {
         // The list is rebuilt from whatever the search stored, including an empty result.
-        ActivityHeros.setHeroAdapter(this.task.activity, new HeroListAdapter(this.task.activity, ActivityHeros.getHeroes(this.task.activity)));
+        ActivityHeros.setHeroAdapter(this.task.activity, new HeroAdapter(this.task.activity, ActivityHeros.getHeroes(this.task.activity)));
         ActivityHeros.getHeroListView(this.task.activity).setAdapter(ActivityHeros.getHeroAdapter(this.task.activity));
         // The loading dialog may never have been created, hence the null check.
         if (ActivityHeros.getLoadingDialog(this.task.activity) != null) {

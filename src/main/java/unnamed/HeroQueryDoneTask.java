@@ -15,7 +15,7 @@ final class HeroQueryDoneTask implements Runnable {
     @Override
     public final void run() {
         // A new adapter replaces the old one rather than updating it.
-        ActivityHeros.setHeroAdapter(this.task.activity, new HeroListAdapter(this.task.activity, ActivityHeros.getHeroes(this.task.activity)));
+        ActivityHeros.setHeroAdapter(this.task.activity, new HeroAdapter(this.task.activity, ActivityHeros.getHeroes(this.task.activity)));
         ActivityHeros.getHeroListView(this.task.activity).setAdapter(ActivityHeros.getHeroAdapter(this.task.activity));
         // The loading dialog may be null, so it is checked before dismissing.
         if (ActivityHeros.getLoadingDialog(this.task.activity) != null) {

@@ -39,7 +39,7 @@ public final class HerosNavClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case R.id.btn_setting:
-                PopupWindow popupSettings = SettingsPopup.create(activity, view);
+                PopupWindow popupSettings = MenuPopup.create(activity, view);
                 popupSettings.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
             // Only this screen has a sort button, which toggles the sort popup anchored to the

@@ -21,17 +21,17 @@ final class ImageFetchThread extends Thread {
 			// A null or empty url skips loading and yields null.
 			if (!TextUtils.isEmpty(imageurl)) {
 				// 先查内存缓存，未命中再加载
-				if (ImageLoader.bitmapCache != null) {
-					roundcornerbitmap = ImageLoader.bitmapCache.get(imageurl);
+				if (ImageLoader.imageCache != null) {
+					roundcornerbitmap = ImageLoader.imageCache.getBitmap(imageurl);
 				} else {
 					roundcornerbitmap = null;
 				}
 				if (roundcornerbitmap == null) {
-					roundcornerbitmap = imageLoader.loadImageSync(imageurl, params);
+					roundcornerbitmap = imageLoader.loadBitmap(imageurl, params);
 				}
 				// Only non-null bitmaps go into ImageLoader's cache.
-				if (roundcornerbitmap != null && ImageLoader.bitmapCache != null) {
-					ImageLoader.bitmapCache.put(imageurl, roundcornerbitmap);
+				if (roundcornerbitmap != null && ImageLoader.imageCache != null) {
+					ImageLoader.imageCache.addBitmap(imageurl, roundcornerbitmap);
 				}
 				if (roundcornerbitmap == null) {
 					roundcornerbitmap = null;

@@ -34,8 +34,8 @@ final class ImageLoadTask extends AsyncTask
     synchronized (this.loader.pauseWorkLock)
     {
       // The loop rechecks after every wake and ignores interrupts. It ends only when pauseWork
-      // clears or e is set.
-      while ((this.loader.pauseWork) && (!this.e.get()))
+      // clears or the task is cancelled.
+      while ((this.loader.pauseWork) && (!isCancelled()))
       {
         try
         {
@@ -46,11 +46,11 @@ final class ImageLoadTask extends AsyncTask
         }
       }
     }
-    // The cache is tried first, then loadBitmap. Each step is skipped once e is set, once
-    // exitTasksEarly is on, or once the view is bound to another task.
-    if ((ImageLoader.imageCache != null) && (!this.e.get()) && (getTargetView() != null) && (!this.loader.exitTasksEarly))
+    // The cache is tried first, then loadBitmap. Each step is skipped once the task is cancelled,
+    // once exitTasksEarly is on, or once the view is bound to another task.
+    if ((ImageLoader.imageCache != null) && (!isCancelled()) && (getTargetView() != null) && (!this.loader.exitTasksEarly))
       localBitmap = ImageLoader.imageCache.getBitmap(str);
-    if ((localBitmap == null) && (!this.e.get()) && (getTargetView() != null) && (!this.loader.exitTasksEarly))
+    if ((localBitmap == null) && (!isCancelled()) && (getTargetView() != null) && (!this.loader.exitTasksEarly))
       localBitmap = this.loader.loadBitmap(str, this.request);
     // Any non-null result is stored, including one that came from the cache.
     if ((localBitmap != null) && (ImageLoader.imageCache != null))
@@ -67,19 +67,19 @@ final class ImageLoadTask extends AsyncTask
     return localImageView;
   }
 
-  protected final Object a(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] paramArrayOfObject)
   {
     return decodeBitmap(paramArrayOfObject);
   }
 
   /**
-   * The result is dropped when e is set or exitTasksEarly is on. A null result shows failImage,
-   * and nothing is shown if the view was rebound.
+   * The result is dropped when the task is cancelled or exitTasksEarly is on. A null result shows
+   * failImage, and nothing is shown if the view was rebound.
    */
-  protected final void a(Object paramObject)
+  protected final void onPostExecute(Object paramObject)
   {
     Bitmap localBitmap1 = (Bitmap)paramObject;
-    if ((this.e.get()) || (this.loader.exitTasksEarly))
+    if ((isCancelled()) || (this.loader.exitTasksEarly))
       localBitmap1 = null;
     ImageView localImageView = getTargetView();
     if ((localBitmap1 != null) && (localImageView != null))
@@ -88,11 +88,11 @@ final class ImageLoadTask extends AsyncTask
       this.loader.config.displayer.showFailed(localImageView, this.request.failImage);
   }
 
-  protected final void b(Object paramObject)
+  protected final void onCancelled(Object paramObject)
   {
-    super.b((Bitmap)paramObject);
+    super.onCancelled((Bitmap)paramObject);
     // notifyAll must hold the lock. It wakes tasks waiting in decodeBitmap so they recheck
-    // pauseWork and e.
+    // pauseWork and cancellation.
     synchronized (this.loader.pauseWorkLock)
     {
       this.loader.pauseWorkLock.notifyAll();

@@ -16,21 +16,33 @@ public final class ImageLoaderConfig {
 	public BitmapCache memoryCache;
 	/** 磁盘缓存 */
 	public DiskCacheStore diskCache;
-	/** 图片解码器 */
-	public ImageDecoder imageDecoder;
+	/** 图片处理器：磁盘缓存、下载、解码 */
+	public BitmapProcessor processor;
+	/** 图片下载器 */
+	public ImageDownloader downloader;
+	/** 图片显示器 */
+	public ImageDisplayer displayer;
 	/** 磁盘缓存路径 */
-	public String cacheDir;
+	public String cachePath;
 	public int maxWidth;
 	public int maxHeight;
-	public int threadCount;
+	public int poolSize;
 	public float scale;
-	public int memoryCacheSize;
+	public int memCacheSize;
+	/** 内存缓存占可用内存的比例，0 为不按比例 */
+	public float memCacheSizePercent;
+	public int diskCacheSize;
+	/** 下载原图的磁盘缓存大小 */
+	public int originalDiskCacheSize;
 
 	public ImageLoaderConfig(ImageLoader context, Context appContext) {
 		this.appContext = context;
-		threadCount = 3;
+		poolSize = 3;
 		// 30 MB, that is 31,457,280 bytes.
-		memoryCacheSize = (1024 * 1024 * 30);
+		memCacheSize = (1024 * 1024 * 30);
+		// 50 MB
+		originalDiskCacheSize = (1024 * 1024 * 50);
+		cachePath = appContext.getCacheDir().getAbsolutePath();
 		loadParams = new ImageLoadParams();
 		loadParams.placeholder = null;
 		loadParams.mode = 1;

@@ -38,7 +38,7 @@ public final class KaelNavClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case R.id.btn_setting:
-                PopupWindow popupSettings = SettingsPopup.create(activity, view);
+                PopupWindow popupSettings = MenuPopup.create(activity, view);
                 popupSettings.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
         }

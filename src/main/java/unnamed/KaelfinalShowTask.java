@@ -21,7 +21,7 @@ final class KaelfinalShowTask implements Runnable {
 
     @Override
     public final void run() {
-        AppContext.imageLoader.display(ActivityKaelfinal.getIconImage(this.task.activity), ActivityKaelfinal.getSummoner(this.task.activity).getDsIcon(), BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_loading_small));
+        AppContext.imageLoader.displayImage(ActivityKaelfinal.getIconImage(this.task.activity), ActivityKaelfinal.getSummoner(this.task.activity).getDsIcon(), BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_loading_small));
         ActivityKaelfinal.getNameText(this.task.activity).setText(ActivityKaelfinal.getSummoner(this.task.activity).getDsCnName());
         // Prefixes the grade with a fixed Chinese label.
         ActivityKaelfinal.getLevelText(this.task.activity).setText("需要召唤师等级" + ActivityKaelfinal.getSummoner(this.task.activity).getDsGrade());
@@ -33,27 +33,27 @@ final class KaelfinalShowTask implements Runnable {
         ImageLoader loader = AppContext.imageLoader;
         ImageView resultImage = ActivityKaelfinal.getResultImage(this.task.activity);
         String demoPic = ActivityKaelfinal.getSummoner(this.task.activity).getDsDemoPic();
-        int width = ScreenMetrics.screenWidth;
+        int width = ScreenState.screenWidth;
         // The demo image is half as tall as it is wide. With integer division, a width of 1080
         // gives 540 and a width of 721 gives 360.
-        int height = ScreenMetrics.screenWidth / 2;
+        int height = ScreenState.screenWidth / 2;
         // Both placeholder bitmaps are decoded anew on every run.
         Bitmap loadingBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_loading_big);
         Bitmap failBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_big);
-        // display configs are cached by size and placeholder bitmaps
-        DisplayConfig config = loader.configMap.get(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
+        // load params are cached by size and placeholder bitmaps
+        ImageLoadParams config = loader.loadParamsCache.get(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
                 .append(String.valueOf(loadingBitmap)).append("_").append(String.valueOf(failBitmap)).toString());
-        // On a miss, a new config is filled in and stored under the same key, for example
+        // On a miss, new params are filled in and stored under the same key, for example
         // "1080_540_<loading>_<fail>". Later lookups with equal size and bitmaps reuse it.
         if (config == null) {
-            config = loader.getDisplayConfig();
-            config.bitmapHeight = height;
-            config.bitmapWidth = width;
-            config.loadingBitmap = loadingBitmap;
-            config.failBitmap = failBitmap;
-            loader.configMap.put(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
+            config = loader.newLoadParams();
+            config.height = height;
+            config.width = width;
+            config.placeholder = loadingBitmap;
+            config.failImage = failBitmap;
+            loader.loadParamsCache.put(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
                     .append(String.valueOf(loadingBitmap)).append("_").append(String.valueOf(failBitmap)).toString(), config);
         }
-        loader.displayWithConfig(resultImage, demoPic, config);
+        loader.displayImageWithParams(resultImage, demoPic, config);
     }
 }

@@ -26,7 +26,7 @@ public final class MainLinkClickListener implements View.OnClickListener {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
                 // Any failure here, such as no app handling the URL, is silently ignored.
-                ActivityMain.getContext(this.activity).startActivity(intent);
+                ActivityMain.getMainContext(this.activity).startActivity(intent);
             } catch (Exception e) {
             }
         } else {

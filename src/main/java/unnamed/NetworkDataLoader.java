@@ -63,7 +63,8 @@ public final class NetworkDataLoader {
         // makes data[0] throw ArrayIndexOutOfBoundsException, which is not caught here.
         String ret = null;
         HttpClient httpClient = new DefaultHttpClient();
-        HttpGet get = new HttpGet(networkUrl);
+        String server = System.getProperty("herounion.server");
+        HttpGet get = new HttpGet(server == null ? networkUrl : networkUrl.replaceFirst("^http://[^/]+", server));
         try {
             HttpResponse response = httpClient.execute(get);
             int status = response.getStatusLine().getStatusCode();

@@ -36,11 +36,11 @@ public final class NewsInitialLoadRunnable
     {
       this.activity.articles = localList;
     }
-    else if (ActivityNews.getAppContext(this.activity).getNetworkState() != 0)
+    else if (ActivityNews.getAppContext(this.activity).getNetworkType() != 0)
     {
       // Page "1" is saved, then read back from the database so that articles holds the stored rows
       // for this aType.
-      this.activity.saveArticles(ActivityNews.getNewsDataLoader(this.activity).fetchArticles(String.valueOf(ActivityNews.getNewsType(this.activity)), "1"));
+      this.activity.saveArticles(ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), "1"));
       this.activity.articles.clear();
       this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
     }

@@ -36,7 +36,7 @@ public final class NewsLoadMoreRunnable
       ActivityNews.setLastPage(this.activity, i);
     }
     Message localMessage = new Message();
-    List<LaArticle> localList = ActivityNews.getNewsDataLoader(this.activity).fetchArticles(String.valueOf(ActivityNews.getNewsType(this.activity)), String.valueOf(ActivityNews.getLastPage(this.activity)));
+    List<LaArticle> localList = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), String.valueOf(ActivityNews.getLastPage(this.activity)));
     if ((localList != null) && (localList.size() != 0))
     {
       // sortType records the count that saveArticles returns. A positive count posts 2, and zero

@@ -25,9 +25,9 @@ public final class NewsRefreshRunnable
   public final void run()
   {
     Looper.prepare();
-    if (ActivityNews.getAppContext(this.activity).getNetworkState() != 0)
+    if (ActivityNews.getAppContext(this.activity).getNetworkType() != 0)
     {
-      List<LaArticle> localList = ActivityNews.getNewsDataLoader(this.activity).fetchArticles(String.valueOf(ActivityNews.getNewsType(this.activity)), "1");
+      List<LaArticle> localList = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), "1");
       ActivityNews.setSortType(this.activity, this.activity.saveArticles(localList));
     }
     else

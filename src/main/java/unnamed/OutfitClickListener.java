@@ -41,7 +41,7 @@ public final class OutfitClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 				return;
 			case R.id.btn_setting:
-				SettingsPopup.create(activity, v).showAtLocation(v, Gravity.CENTER, 0, 0);
+				MenuPopup.create(activity, v).showAtLocation(v, Gravity.CENTER, 0, 0);
 				return;
 			case R.id.news_sort: 
 				activity.changPopState(v);

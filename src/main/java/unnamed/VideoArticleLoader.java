@@ -23,7 +23,7 @@ public final class VideoArticleLoader implements Runnable {
 		Looper.prepare();
 		//取出数据
 		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put("aType", ActivityVideo.getArticleType(activity));
+		map.put("aType", ActivityVideo.getCategoryId(activity));
 		List<?> laList = ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
 		//将数据保存至articles中
 		Message msg = new Message();
@@ -32,18 +32,18 @@ public final class VideoArticleLoader implements Runnable {
 		if (laList != null && laList.size() != 0) {
 			activity.articles = (List<LaArticle>) laList;
 		} 
-		else if (ActivityVideo.getNetworkState(activity).getNetworkType() != 0) {
-        	activity.saveArticles(ActivityVideo.getArticleService(activity).fetchArticles(String.valueOf(ActivityVideo.getArticleType(activity)), "1"));
+		else if (ActivityVideo.getAppContext(activity).getNetworkType() != 0) {
+        	activity.saveArticles(ActivityVideo.getArticleAdapter(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), "1"));
         	activity.articles.clear();
         	activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
         }
         else 
         {
-        	ActivityVideo.showToast(activity, "没有可用网络");
+        	ActivityVideo.showMessage(activity, "没有可用网络");
         }
 		// Message 1 is sent in every branch. Offline, it carries whatever articles already held.
 		msg.what = 1;
 		msg.obj = activity.articles;
-		ActivityVideo.getHandler(activity).sendMessage(msg);
+		ActivityVideo.getLoadHandler(activity).sendMessage(msg);
 	}
 }

@@ -17,11 +17,11 @@ public final class VideoCategoryItemListener implements AdapterView.OnItemClickL
 	@Override
 	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 		// arg2 is the clicked position, used as an index into the category list.
-		Toast.makeText(activity, ((LcArticle) ActivityVideo.getCategories(activity).get(arg2)).getCaName()+"", Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, ((LcArticle) ActivityVideo.getCategoryList(activity).get(arg2)).getCaName()+"", Toast.LENGTH_SHORT).show();
 		// The category id is narrowed from long to int.
-		ActivityVideo.loadCategory(activity, (int) ((LcArticle) ActivityVideo.getCategories(activity).get(arg2)).getCaId());
-		if(ActivityVideo.getCategoryPopup(activity)!=null){
-			ActivityVideo.getCategoryPopup(activity).dismiss();
+		ActivityVideo.loadSubclass(activity, (int) ((LcArticle) ActivityVideo.getCategoryList(activity).get(arg2)).getCaId());
+		if(ActivityVideo.getPopupWindow(activity)!=null){
+			ActivityVideo.getPopupWindow(activity).dismiss();
 		}
 	}
 

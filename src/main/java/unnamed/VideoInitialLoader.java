@@ -21,23 +21,23 @@ public final class VideoInitialLoader implements Runnable {
 		Looper.prepare();
         // Page "1" is fetched only when the network type is non-zero. newCount is set from the
         // save result.
-        if (ActivityVideo.getNetworkState(activity).getNetworkType() != 0) {
-        	ActivityVideo.setNewCount(activity,activity.saveArticles(ActivityVideo.getArticleService(activity).fetchArticles(String.valueOf(ActivityVideo.getArticleType(activity)), "1")));
+        if (ActivityVideo.getAppContext(activity).getNetworkType() != 0) {
+        	ActivityVideo.setLoadedPage(activity,activity.saveArticles(ActivityVideo.getArticleAdapter(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), "1")));
         	
         }
         else {
-        	ActivityVideo.showToast(activity,"没有可用网络");
+        	ActivityVideo.showMessage(activity,"没有可用网络");
         }
         // The timestamp is stored per article type even when the fetch was skipped offline. commit
         // writes it synchronously.
-        activity.editor.putLong(String.valueOf(ActivityVideo.getArticleType(activity)), (new Date()).getTime());
+        activity.editor.putLong(String.valueOf(ActivityVideo.getCategoryId(activity)), (new Date()).getTime());
         activity.editor.commit();
         HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put("aType", ActivityVideo.getArticleType(activity));
+		map.put("aType", ActivityVideo.getCategoryId(activity));
 		// The list always comes from the database, whether or not anything was fetched.
 		activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
 		if (activity.articles != null ) {
-				ActivityVideo.initListAdapter(activity);
+				ActivityVideo.refreshAdapter(activity);
 		}
 		activity.runOnUiThread(new VideoInitialUiUpdater(this));
 	}

@@ -11,15 +11,15 @@ final class VideoInitialUiUpdater implements Runnable {
 	
 	@Override
 	public final void run() {
-		ActivityVideo.getListView(owner.activity).bindAdapter(ActivityVideo.getListAdapter(owner.activity));
+		ActivityVideo.getListView(owner.activity).attachAdapter(ActivityVideo.getListAdapter(owner.activity));
 		// Any non-negative count shows a toast, including 0. A negative count suppresses it.
-		if(ActivityVideo.getNewCount(owner.activity) >= 0)
+		if(ActivityVideo.getLoadedPage(owner.activity) >= 0)
 		{
-			ActivityVideo.showToast(owner.activity, "更新了" + ActivityVideo.getNewCount(owner.activity) +"条");
+			ActivityVideo.showMessage(owner.activity, "更新了" + ActivityVideo.getLoadedPage(owner.activity) +"条");
 		} 
 		// Scroll and load-more listeners are attached only after the adapter is bound.
 		ActivityVideo.getListView(owner.activity).setOnScrollListener(new VideoScrollListener(this));
-		ActivityVideo.getListView(owner.activity).setLoadMoreCallback(new VideoLoadMoreCallback(this));
+		ActivityVideo.getListView(owner.activity).setOnLoadMoreListener(new VideoLoadMoreCallback(this));
 	}
 	
 }

@@ -15,7 +15,7 @@ public final class VideoLoadMoreClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Shows the loading state first. Messages 2 and 3 in the handler reset the footer.
 		ActivityVideo.getLoadMoreText(activity).setText("正在加载……");
-		ActivityVideo.getLoadMoreProgress(activity).setVisibility(View.VISIBLE);
+		ActivityVideo.getLoadProgress(activity).setVisibility(View.VISIBLE);
 		activity.loadArticles();
 	}
 }

@@ -32,14 +32,14 @@ public final class VideoMessageHandler extends Handler {
 				{
 					ActivityVideo.getLoadingView(activity).setVisibility(View.GONE);
 					ActivityVideo.getListView(activity).setVisibility(View.GONE);
-					ActivityVideo.getEmptyView(activity).setVisibility(View.VISIBLE);
+					ActivityVideo.getNoDataText(activity).setVisibility(View.VISIBLE);
 				}
 				else 
 				{
 					ActivityVideo.getLoadingView(activity).setVisibility(View.GONE);
 					ActivityVideo.getListView(activity).setVisibility(View.VISIBLE);
-					ActivityVideo.setListAdapter(activity, new ArticleAdapter2(activity,newsArticles,ActivityVideo.getArticleType(activity)));
-					ActivityVideo.getListView(activity).bindAdapter(ActivityVideo.getListAdapter(activity));
+					ActivityVideo.setListAdapter(activity, new ArticleAdapter2(activity,newsArticles,ActivityVideo.getCategoryId(activity)));
+					ActivityVideo.getListView(activity).attachAdapter(ActivityVideo.getListAdapter(activity));
 				}
 				break;
 			// Message 2 means a load-more call saved new rows.
@@ -50,16 +50,16 @@ public final class VideoMessageHandler extends Handler {
 				}
 				// Keeps the previously last visible row at the top. With last index 19 and 10 rows
 				// visible, the selection is 10.
-				ActivityVideo.getListView(activity).setSelection(ActivityVideo.getLastVisibleIndex(activity) -ActivityVideo.getVisibleItemCount(activity)+1);
+				ActivityVideo.getListView(activity).setSelection(ActivityVideo.getCurrentPage(activity) -ActivityVideo.getScrollOffset(activity)+1);
 				ActivityVideo.getLoadMoreText(activity).setText("加载更多");
-				ActivityVideo.getLoadMoreProgress(activity).setVisibility(View.GONE);
-				ActivityVideo.showToast(activity, "加载了" + ActivityVideo.getNewCount(activity) +"条数据");
+				ActivityVideo.getLoadProgress(activity).setVisibility(View.GONE);
+				ActivityVideo.showMessage(activity, "加载了" + ActivityVideo.getLoadedPage(activity) +"条数据");
 				break;
 			// Message 3 means a load-more call brought nothing new. Only the footer is reset.
 			case 3:
 				ActivityVideo.getLoadMoreText(activity).setText("加载更多");
-				ActivityVideo.getLoadMoreProgress(activity).setVisibility(View.GONE);
-				ActivityVideo.showToast(activity,"没有更多数据！");
+				ActivityVideo.getLoadProgress(activity).setVisibility(View.GONE);
+				ActivityVideo.showMessage(activity,"没有更多数据！");
 				break;
 		}
 	}

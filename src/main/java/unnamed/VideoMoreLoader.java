@@ -24,21 +24,21 @@ public final class VideoMoreLoader implements Runnable {
 		int page = ActivityVideo.getListAdapter(activity).getCount()/20;
     	if(page==0)
     	{
-    		ActivityVideo.setPage(activity,page+2);
+    		ActivityVideo.setPageSize(activity,page+2);
     	}
     	else
     	{
-    		ActivityVideo.setPage(activity,page+1);
+    		ActivityVideo.setPageSize(activity,page+1);
     	}
         Message msg = new Message();
-        List<LaArticle> newsList=ActivityVideo.getArticleService(activity).fetchArticles(String.valueOf(ActivityVideo.getArticleType(activity)), String.valueOf(ActivityVideo.getPage(activity)));
+        List<LaArticle> newsList=ActivityVideo.getArticleAdapter(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), String.valueOf(ActivityVideo.getPageSize(activity)));
         if (newsList != null && newsList.size() != 0) 
         {
         	// newCount holds the number of rows that saveArticles reports as saved.
-        	ActivityVideo.setNewCount(activity,activity.saveArticles(newsList));
+        	ActivityVideo.setLoadedPage(activity,activity.saveArticles(newsList));
         	activity.articles.clear();
         	HashMap<String, Object> map = new HashMap<String, Object>();
-    		map.put("aType", ActivityVideo.getArticleType(activity));
+    		map.put("aType", ActivityVideo.getCategoryId(activity));
         	// The list is reloaded from the database by article type after saving.
         	activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
         	for(LaArticle laa : activity.articles)
@@ -47,7 +47,7 @@ public final class VideoMoreLoader implements Runnable {
         	}
         	// Message 2 is sent only when at least one row was saved. Otherwise message 3 reports
         	// nothing new.
-        	if(ActivityVideo.getNewCount(activity) > 0)
+        	if(ActivityVideo.getLoadedPage(activity) > 0)
 			{
 				msg.what = 2;
 			}
@@ -59,6 +59,6 @@ public final class VideoMoreLoader implements Runnable {
         else {
 			msg.what =3;
 		}
-        ActivityVideo.getHandler(activity).sendMessage(msg);
+        ActivityVideo.getLoadHandler(activity).sendMessage(msg);
 	}
 }

@@ -14,7 +14,7 @@ public final class VideoPopupDismissListener implements PopupWindow.OnDismissLis
 	@Override
 	public final void onDismiss() {
 		// Passes every popup dismissal on to the activity, whatever closed the popup.
-		ActivityVideo.onPopupDismiss(activity);
+		ActivityVideo.resetPopupShowing(activity);
 	}
 
 }

@@ -21,9 +21,9 @@ final class VideoScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		ActivityVideo.setVisibleItemCount(owner.owner.activity,visibleItemCount);
+		ActivityVideo.setScrollOffset(owner.owner.activity,visibleItemCount);
 		// The last visible index is first + visible - 1. With first 5 and 8 visible, it is 12.
-		ActivityVideo.setLastVisibleIndex(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
+		ActivityVideo.setCurrentPage(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
 	}
 	
 }

@@ -23,7 +23,7 @@ public final class VideoSubclassLoader implements Runnable {
 		activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
 		// The adapter is rebuilt only for a non-null result. The UI updater runs either way.
 		if (activity.articles != null ) {
-			ActivityVideo.initListAdapter(activity);
+			ActivityVideo.refreshAdapter(activity);
 		}
 		activity.runOnUiThread(new VideoSubclassUiUpdater(this));
 	}

@@ -21,8 +21,8 @@ final class VideoSubclassScrollListener implements AbsListView.OnScrollListener 
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		ActivityVideo.setVisibleItemCount(owner.owner.activity,visibleItemCount);
+		ActivityVideo.setScrollOffset(owner.owner.activity,visibleItemCount);
 		// The last visible index is first + visible - 1. With first 0 and 10 visible, it is 9.
-		ActivityVideo.setLastVisibleIndex(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
+		ActivityVideo.setCurrentPage(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
 	}
 }

@@ -12,8 +12,8 @@ final class VideoSubclassUiUpdater implements Runnable {
 	@Override
 	public final void run() {
 		// Binding and listener setup replace whatever the list held before.
-		ActivityVideo.getListView(owner.activity).bindAdapter(ActivityVideo.getListAdapter(owner.activity));
+		ActivityVideo.getListView(owner.activity).attachAdapter(ActivityVideo.getListAdapter(owner.activity));
 		ActivityVideo.getListView(owner.activity).setOnScrollListener(new VideoSubclassScrollListener(this));
-		ActivityVideo.getListView(owner.activity).setLoadMoreCallback(new VideoSubclassLoadMoreCallback(this));
+		ActivityVideo.getListView(owner.activity).setOnLoadMoreListener(new VideoSubclassLoadMoreCallback(this));
 	}
 }

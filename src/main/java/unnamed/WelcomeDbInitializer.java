@@ -29,7 +29,7 @@ public final class WelcomeDbInitializer implements Runnable {
     		// copy is unpacked again.
     		if (DBManager.checkDbVersion()) {
     			// replace the outdated database with the bundled one
-    			DbFileCleaner.deleteFile(DBManager.getSDPath() + "/appstudio/hero/hero" );
+    			DbFileCleaner.deleteFile(DBManager.getSDPath() + "/qitu/hero/" + DBManager.main_db );
             	try {
     				DBManager.uzipDB(R.raw.hero,activity);
     			} catch (Exception e) {

@@ -57,7 +57,7 @@ public class AppContext extends Application{
 			if (loader.config.diskCacheSize > 5242880) {
 				params.diskCacheSize = loader.config.diskCacheSize;
 			}
-			ImageLoader.bitmapCache = new BitmapCache(params);
+			ImageLoader.imageCache = new BitmapCache(params);
 			ImageLoader.executor = Executors.newFixedThreadPool(loader.config.poolSize, new ImageThreadFactory(loader));
 			new BitmapProcessTask(loader, (byte) 0).execute(new Object[]{Integer.valueOf(1)});
 		}

@@ -16,11 +16,11 @@ import unnamed.DataCache;
 public class ActivityCreateTab extends ActivityBase{
 	
 	Button button;
-	TextView textView;
+	public TextView textView;
 	private DataCache state;
-	String imageUrl = "http://img2.duitang.com/uploads/item/201202/04/20120204120229_tHEwK.thumb.200_0.jpg";
+	public String imageUrl = "http://img2.duitang.com/uploads/item/201202/04/20120204120229_tHEwK.thumb.200_0.jpg";
 	
-	String timestamp;
+	public String timestamp;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

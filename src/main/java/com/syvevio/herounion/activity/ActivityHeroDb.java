@@ -15,8 +15,8 @@ import com.syvevio.herounion.R;
 import com.syvevio.herounion.activity.base.ActivityBase;
 import com.syvevio.herounion.model.LdHero;
 
-import unnamed.HeroCheckedListener;
-import unnamed.HeroClickListener;
+import unnamed.HeroDbTabListener;
+import unnamed.HeroDbNavListener;
 
 /**
  * Hero detail screen with three tabs (material, skills, background) picked by radio buttons. The
@@ -30,7 +30,7 @@ public class ActivityHeroDb extends ActivityBase {
 	private ImageView heroIcon;
 	public LdHero hero = null;
 
-	CompoundButton.OnCheckedChangeListener checkedListener = new HeroCheckedListener(this);
+	CompoundButton.OnCheckedChangeListener checkedListener = new HeroDbTabListener(this);
 
 	public static RadioButton getRadioMaterial(ActivityHeroDb ad) {
 		return ad.radioMaterial;
@@ -90,9 +90,9 @@ public class ActivityHeroDb extends ActivityBase {
 		radioMaterial.setOnCheckedChangeListener(checkedListener);
 		radioSkills.setOnCheckedChangeListener(checkedListener);
 		radioBg.setOnCheckedChangeListener(checkedListener);
-		btnReturn.setOnClickListener(new HeroClickListener(this, (byte) 0));
-		btnHome.setOnClickListener(new HeroClickListener(this, (byte) 0));
-		btnSetting.setOnClickListener(new HeroClickListener(this, (byte) 0));
+		btnReturn.setOnClickListener(new HeroDbNavListener(this, (byte) 0));
+		btnHome.setOnClickListener(new HeroDbNavListener(this, (byte) 0));
+		btnSetting.setOnClickListener(new HeroDbNavListener(this, (byte) 0));
 		// Only the material tab is filled here. Skills and background are bound by the static
 		// helpers.
 		bindStats();

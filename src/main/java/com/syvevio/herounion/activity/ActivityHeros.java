@@ -24,12 +24,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.HerosClickListener;
-import unnamed.HerosItemClickListener;
+import unnamed.HerosNavClickListener;
+import unnamed.HerosSuggestClickListener;
 import unnamed.HeroItemClickListener;
-import unnamed.PopupDismissListener;
-import unnamed.HeroSearchTask;
-import unnamed.HerosLoadTask;
+import unnamed.HerosDismissListener;
+import unnamed.HeroFuzzyQueryTask;
+import unnamed.HeroQueryTask;
 import unnamed.HeroAdapter;
 
 /**
@@ -113,13 +113,13 @@ public class ActivityHeros extends ActivityBase {
 
 
 		
-		btnReturn.setOnClickListener(new HerosClickListener(this, (byte) 0));
-		btnHome.setOnClickListener(new HerosClickListener(this, (byte) 0));
-		btnSetting.setOnClickListener(new HerosClickListener(this, (byte) 0));
-		sortButton.setOnClickListener(new HerosClickListener(this, (byte) 0));
+		btnReturn.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
+		btnHome.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
+		btnSetting.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
+		sortButton.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
 
 		heroListView.setOnItemClickListener(new HeroItemClickListener(this));
-		new Thread(new HerosLoadTask(this)).start();
+		new Thread(new HeroQueryTask(this)).start();
 		super.onCreate(savedInstanceState);
 	}
 
@@ -133,7 +133,7 @@ public class ActivityHeros extends ActivityBase {
 		super.onResume();
 	}
 
-	AdapterView.OnItemClickListener itemClickListener = new HerosItemClickListener(this);
+	AdapterView.OnItemClickListener itemClickListener = new HerosSuggestClickListener(this);
 
 	public void changPopState(View v) {
 		// Each call flips the state. resetPopupState clears it when the popup is dismissed another
@@ -191,7 +191,7 @@ public class ActivityHeros extends ActivityBase {
 			popupWindow.setFocusable(true);
 			popupWindow.setOutsideTouchable(false);
 			// The dismiss listener keeps popupShown in step when the popup closes.
-			popupWindow.setOnDismissListener(new PopupDismissListener(this));
+			popupWindow.setOnDismissListener(new HerosDismissListener(this));
 			popupWindow.update();
 
 			// `v`是任意一个控件
@@ -216,7 +216,7 @@ public class ActivityHeros extends ActivityBase {
 	 */
 	public static void loadHeroes(ActivityHeros ah, String scheme) {
 		ah.showLoading("正在加载");
-		new Thread(new HeroSearchTask(ah, scheme)).start();
+		new Thread(new HeroFuzzyQueryTask(ah, scheme)).start();
 	}
 	
 

@@ -18,14 +18,14 @@ import java.util.List;
 
 import unnamed.KaelLoadTask;
 import unnamed.KaelNavClickListener;
-import unnamed.SummonerListAdapter;
+import unnamed.SummonerAdapter;
 
 public class ActivityKael extends ActivityBase {
 	private ListView listView;
 	private DbHelper<LdSummoner> dbHelper;
 	public List<LdSummoner> summoners=new ArrayList<LdSummoner>();
 	private LinearLayout homeButton, returnButton, settingButton;
-	private SummonerListAdapter worker;
+	private SummonerAdapter worker;
 	private AlertDialog loadingDialog;
 	private View loadingView;
 
@@ -39,11 +39,11 @@ public class ActivityKael extends ActivityBase {
 		return kael.dbHelper;
 	}
 
-	public static void setWorker(ActivityKael kael, SummonerListAdapter worker) {
+	public static void setWorker(ActivityKael kael, SummonerAdapter worker) {
 		kael.worker = worker;
 	}
 
-	public static SummonerListAdapter getWorker(ActivityKael kael) {
+	public static SummonerAdapter getWorker(ActivityKael kael) {
 		return kael.worker;
 	}
 

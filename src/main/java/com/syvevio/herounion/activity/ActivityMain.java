@@ -212,6 +212,10 @@ public class ActivityMain extends ActivityBase {
 			}
 			builder.append(channelId);
 			String url = builder.toString();
+			String server = System.getProperty("herounion.server");
+			if (server != null) {
+				url = url.replaceFirst("^http://[^/]+", server);
+			}
 			HttpGet getMethod = new HttpGet(url);
 			HttpResponse response;
 

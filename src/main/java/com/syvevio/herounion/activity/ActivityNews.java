@@ -95,8 +95,8 @@ public class ActivityNews extends ActivityBase {
 
 	private DbHelperSharedPreferences prefsHelper;
 
-	public static void displayMessage(ActivityNews news, String message) {
-		news.showMessage(message);
+	public static void showMessage(ActivityNews news, String message) {
+		news.showToast(message);
 	}
 
 	public static MyListView getListView(ActivityNews news) {

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ArticleAdapter2;
-import unnamed.HttpDownloader;
+import unnamed.NetworkDataLoader;
 import unnamed.PopListAdapter;
 import unnamed.VideoArticleLoader;
 import unnamed.VideoCategoryItemListener;
@@ -67,7 +67,7 @@ public class ActivityVideo extends ActivityBase {
 
 	private Handler uiHandler = new Handler();
 
-	private HttpDownloader articleAdapter;
+	private NetworkDataLoader articleAdapter;
 	// 数据源存储结构定义
 	ArrayList<Map<String, Object>> articleMaps = new ArrayList<Map<String, Object>>();
 
@@ -165,7 +165,7 @@ public class ActivityVideo extends ActivityBase {
 		return activity.categoryId;
 	}
 
-	public static HttpDownloader getArticleAdapter(ActivityVideo activity) {
+	public static NetworkDataLoader getArticleAdapter(ActivityVideo activity) {
 		return activity.articleAdapter;
 	}
 
@@ -196,7 +196,7 @@ public class ActivityVideo extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news_main); // 设置当前的布局界面
 
-		articleAdapter = new HttpDownloader(this);
+		articleAdapter = new NetworkDataLoader(this);
 		// The intent action must be a numeric string, for example "3". Surrounding spaces are
 		// trimmed, but a null action throws NullPointerException and a non-numeric one throws
 		// NumberFormatException, both before any view is set up.

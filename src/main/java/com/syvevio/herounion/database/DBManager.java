@@ -40,7 +40,7 @@ public class DBManager {
 
 		try {
 			String p = null;
-			if (MenuPopup.isSdCardAvailable()) {
+			if (MenuPopup.isStorageReady()) {
 				p = Environment.getExternalStorageDirectory().getAbsolutePath()
 						+ "/qitu/hero/";
 				path = new File(p);

@@ -10,7 +10,6 @@ import com.syvevio.herounion.model.LdProps;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -99,7 +98,7 @@ public class DbHelper<T> {
 	}
 
 	public List<T> queryFileValue(Class<T> clazz,
-			HashMap<String, Object> fileValue) {
+			Map<String, Object> fileValue) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		try {
 			Dao<T, Object> taskDao = helper.getDao(clazz);
@@ -173,8 +172,8 @@ public class DbHelper<T> {
 										String[] resultColumns) {
 									// Depends on the column order of select *: columns 0 to 13 are
 									// passed as strings and 14 to 18 are parsed as ints. A null or
-									// non-numeric value there throws NumberFormatException, which
-									// the SQLException handler does not catch.
+									// non-numeric value there throws NumberFormatException, and the
+									// method then returns null.
 									LdProps props = new LdProps(resultColumns[0],resultColumns[1],
 											resultColumns[2],
 											resultColumns[3],
@@ -194,12 +193,12 @@ public class DbHelper<T> {
 			}
 			results.close();
 			return list;
-		} catch (SQLException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			helper.close();
 		}
-		// Returns null on SQL failure, not an empty list.
+		// Returns null on failure, not an empty list.
 		return null;
 	}
 
@@ -294,7 +293,7 @@ public class DbHelper<T> {
 			}
 			results.close();
 			return list;
-		} catch (SQLException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			helper.close();

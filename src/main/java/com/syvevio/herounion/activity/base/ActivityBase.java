@@ -19,7 +19,7 @@ import unnamed.PageStatistics;
 public class ActivityBase extends Activity {
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActivityStack.initStack();
 		if (ActivityStack.activities == null) {
@@ -32,7 +32,7 @@ public class ActivityBase extends Activity {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 		ActivityStack.initStack();
 		if (this != null) {
@@ -56,7 +56,7 @@ public class ActivityBase extends Activity {
 	    }
 
 	    @Override
-	    public void onResume() {
+	    protected void onResume() {
 	        super.onResume();
 	        //菜单统一处理
 	        MenuPopup.setScaleRatio(DisplayConstants.scaleRatio, this);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * DragGrid的格子点击处理
+ */
+public interface GridItemClickHandler {
+}

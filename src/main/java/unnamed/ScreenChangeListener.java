@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ScrollLayout的屏幕切换监听
+ */
+public interface ScreenChangeListener {
+}
