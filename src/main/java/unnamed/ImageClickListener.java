@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.syvevio.herounion.R;
@@ -8,8 +9,7 @@ import com.syvevio.herounion.activity.ActivityImage;
 import com.syvevio.herounion.activity.ActivityMain;
 
 /**
- * Return and home buttons for ActivityImage. This screen has no settings button. The byte argument
- * only selects the public constructor.
+ * Title-bar buttons for ActivityImage. The byte argument only selects the public constructor.
  */
 public final class ImageClickListener implements View.OnClickListener {
     final ActivityImage activity;
@@ -35,6 +35,9 @@ public final class ImageClickListener implements View.OnClickListener {
                 // setFlags replaces any existing flags rather than adding to them.
                 intent.setFlags(67108864);
                 activity.startActivity(intent);
+                break;
+            case R.id.btn_setting:
+                MenuPopup.create(activity, view).showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
         }
     }

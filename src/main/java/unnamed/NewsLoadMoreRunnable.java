@@ -42,7 +42,8 @@ public final class NewsLoadMoreRunnable
       // sortType records the count that saveArticles returns. A positive count posts 2, and zero
       // or less posts 3.
       ActivityNews.setSortType(this.activity, this.activity.saveArticles(localList));
-      this.activity.articles.clear();
+      // the adapter's rows are replaced by every stored article of the type
+      ActivityNews.getListAdapter(this.activity).articles.clear();
       HashMap<String, Object> localHashMap = new HashMap<String, Object>();
       localHashMap.put("aType", ActivityNews.getNewsType(this.activity));
       this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);

@@ -36,7 +36,8 @@ public final class VideoMoreLoader implements Runnable {
         {
         	// newCount holds the number of rows that saveArticles reports as saved.
         	ActivityVideo.setLoadedPage(activity,activity.saveArticles(newsList));
-        	activity.articles.clear();
+        	// the adapter's rows are replaced by every stored article of the type
+        	ActivityVideo.getListAdapter(activity).articles.clear();
         	HashMap<String, Object> map = new HashMap<String, Object>();
     		map.put("aType", ActivityVideo.getCategoryId(activity));
         	// The list is reloaded from the database by article type after saving.

@@ -370,9 +370,9 @@ public class ActivityNews extends ActivityBase {
 				article.setLaUpdateTime(String.valueOf(System
 						.currentTimeMillis()));
 				fieldMap.put("aId", article.getaId());
-				// aId is the duplicate key. The count is the sum of what createIfNotExists returns
-				// for each article.
-				count += articleDb.createIfNotExists(article, fieldMap);
+				// aId is the duplicate key. Only created rows count: createIfNotExists gives -1
+				// for an article already stored.
+				count += Math.max(0, articleDb.createIfNotExists(article, fieldMap));
 			}
 		}
 		return count;

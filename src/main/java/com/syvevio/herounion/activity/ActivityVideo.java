@@ -425,10 +425,10 @@ public class ActivityVideo extends ActivityBase {
 				// The update time is written into the caller's objects before the existence check,
 				// so items that are not inserted are still stamped.
 				stock.setLaUpdateTime(String.valueOf(System.currentTimeMillis()));
-				// Articles are matched by aId. The return value is the sum of the per-item results
-				// of createIfNotExists.
+				// Articles are matched by aId. Only created rows count: createIfNotExists gives -1
+				// for an article already stored.
 				whereClause.put("aId", stock.getaId());
-				result += dbHelper.createIfNotExists(stock, whereClause);
+				result += Math.max(0, dbHelper.createIfNotExists(stock, whereClause));
 			}
 		}
 		return result;

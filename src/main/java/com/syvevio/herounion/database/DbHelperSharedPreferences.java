@@ -18,7 +18,7 @@ public class DbHelperSharedPreferences {
 		mContext = context;
 		// The preferences file uses the same name, "hero", as the main database.
 		spf = mContext.getSharedPreferences(DBManager.main_db,
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 	}
 
 	public boolean getXwHasDate() {
