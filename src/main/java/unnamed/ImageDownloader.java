@@ -25,15 +25,7 @@ public final class ImageDownloader {
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				out.write(buffer, 0, len);
-			}
-			in.close();
-			return out.toByteArray();
+			return readAll(conn.getInputStream());
 		} catch (IOException e) {
 			Log.e("ImageDownloader", "download - " + imageUrl + " " + e);
 			return null;
@@ -42,5 +34,19 @@ public final class ImageDownloader {
 				conn.disconnect();
 			}
 		}
+	}
+
+	/**
+	 * 读完并关闭流
+	 */
+	static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
+		int len;
+		while ((len = in.read(buffer)) != -1) {
+			out.write(buffer, 0, len);
+		}
+		in.close();
+		return out.toByteArray();
 	}
 }
