@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.syvevio.herounion.R;
 import com.syvevio.herounion.activity.ActivityMain;
@@ -16,8 +17,8 @@ public final class WelcomeDbInitializer implements Runnable {
 	
 	@Override
 	public void run() {
-		// Without a database, the bundled one is unpacked. Failures are only printed, and startup
-		// continues.
+		// Without a database, the bundled one is unpacked. When no database is there afterwards,
+		// startup stops with a toast, as without storage.
 		if(!DBManager.checkDb()){
     		try {
 				DBManager.uzipDB(R.raw.hero,activity);
@@ -37,6 +38,11 @@ public final class WelcomeDbInitializer implements Runnable {
     			}
             }
     	}
+		if (!DBManager.checkDb()) {
+			Toast.makeText(activity, "数据库解压失败，请重启软件", Toast.LENGTH_SHORT).show();
+			activity.finish();
+			return;
+		}
 		Intent intent = new Intent("wgw");
 		intent.setClass(activity,ActivityMain.class);
 		// Finishing first keeps the welcome screen out of the back stack once ActivityMain starts.

@@ -16,6 +16,7 @@ import unnamed.WelcomeStarter;
 public class ActivityWelcome extends ActivityBase {
 	ImageView loadingImage;
 	public AnimationDrawable loadingAnimation;
+	private Handler startHandler = new Handler();
 
 	// 此Activity被创建时触发该函数
 	@Override
@@ -35,6 +36,13 @@ public class ActivityWelcome extends ActivityBase {
 		super.onDestroy();
 	}
 
+	// the start waits again from the next resume
+	@Override
+	protected void onPause() {
+		startHandler.removeCallbacksAndMessages(null);
+		super.onPause();
+	}
+
 	// 从后台重新回到前台时被调用
 	@Override
 	protected void onResume() {
@@ -47,7 +55,7 @@ public class ActivityWelcome extends ActivityBase {
 		if(MenuPopup.isStorageReady()){			
 			// The delay is 3000 ms. The Handler binds to the main thread, so the initializer runs
 			// on it.
-			new Handler().postDelayed(new WelcomeDbInitializer(this), 3000);
+			startHandler.postDelayed(new WelcomeDbInitializer(this), 3000);
 		}
 		else{
 			showToast("请插入存储卡后，再重启软件");

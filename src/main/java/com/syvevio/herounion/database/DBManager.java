@@ -7,9 +7,11 @@ import android.util.Log;
 import com.syvevio.herounion.model.DbVersion;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.zip.ZipInputStream;
@@ -34,9 +36,9 @@ public class DBManager {
 
 		File path = null;
 		File gzip = null;
-		ZipInputStream zin;
+		ZipInputStream zin = null;
 		BufferedInputStream bin;
-		FileOutputStream fout;
+		FileOutputStream fout = null;
 
 		try {
 			String p = null;
@@ -86,9 +88,22 @@ public class DBManager {
 			gzip = maindb;
 		} catch (Exception e) {
 			gzip = null;
+		} finally {
+			closeQuietly(fout, zin);
 		}
 
 		return gzip;
+	}
+
+	// closes what an extraction opened, also when it failed half way
+	private static void closeQuietly(Closeable... streams) {
+		for (Closeable stream : streams) {
+			try {
+				if (stream != null)
+					stream.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	/**
@@ -134,9 +149,9 @@ public class DBManager {
 	 */
 	public static File uzipDB(File gzip) {
 		File maindb = null;
-		ZipInputStream zin;
+		ZipInputStream zin = null;
 		BufferedInputStream bin;
-		FileOutputStream fout;
+		FileOutputStream fout = null;
 		if (gzip != null && gzip.exists()) {
 			try {
 
@@ -169,6 +184,8 @@ public class DBManager {
 				gzip.delete();
 			} catch (Exception e) {
 				maindb = null;
+			} finally {
+				closeQuietly(fout, zin);
 			}
 		}
 

@@ -188,10 +188,13 @@ public class DbHelper<T> {
 									return props;
 								}
 							}, "%" + var + "%");
-			for (LdProps string : results) {
-				list.add(string);
+			try {
+				for (LdProps string : results) {
+					list.add(string);
+				}
+			} finally {
+				results.close();
 			}
-			results.close();
 			return list;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -288,10 +291,13 @@ public class DbHelper<T> {
 									return props;
 								}
 							}, "%" + var + "%");
-			for (LdHero string : results) {
-				list.add(string);
+			try {
+				for (LdHero string : results) {
+					list.add(string);
+				}
+			} finally {
+				results.close();
 			}
-			results.close();
 			return list;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -26,8 +26,8 @@ import java.sql.SQLException;
 
 public class SQLiteHelperOrm extends OrmLiteSqliteOpenHelper {
 	/**
-	 * Same name as DBManager.main_db: SDSQLiteOpenHelper opens the file under /qitu/hero/ that
-	 * DBManager unpacks.
+	 * Same name as DBManager.main_db: SDSQLiteOpenHelper opens the file under /qitu/hero/ (without
+	 * storage, in the app's files) that DBManager unpacks.
 	 */
 	private static final String DATABASE_NAME = "hero";
 	/**

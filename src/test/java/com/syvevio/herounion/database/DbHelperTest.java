@@ -119,6 +119,15 @@ public class DbHelperTest {
 		db.close();
 	}
 
+	@Test
+	public void withoutStorageTheDatabaseIsUnpackedToAndOpenedFromTheAppFiles() {
+		File db = DBManager.uzipDB(R.raw.hero, RuntimeEnvironment.getApplication());
+		assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "hero"), db);
+		Map<String, Object> byType = new HashMap<String, Object>();
+		byType.put("caParentId", 3);
+		assertEquals(3, new DbHelper<LcArticle>().queryFileValue(LcArticle.class, byType).size());
+	}
+
 	/** Every column gets its own value: its name, or a number of its own. */
 	private static <T> T filled(T row) throws Exception {
 		int number = 100;

@@ -13,7 +13,8 @@ import java.sql.SQLException;
 
 /**
  * ORMLite helper on SDSQLiteOpenHelper: the database is the file under /qitu/hero/ on external
- * storage. DAOs use the database of getWritableDatabase until close.
+ * storage (without storage, in the app's files). DAOs use the database of getWritableDatabase until
+ * close.
  */
 public abstract class OrmLiteSqliteOpenHelper extends SDSQLiteOpenHelper {
   private AndroidConnectionSource connectionSource = null;

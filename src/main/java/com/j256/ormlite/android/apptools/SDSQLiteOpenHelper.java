@@ -111,7 +111,7 @@ public abstract class SDSQLiteOpenHelper {
         try {
           this.mIsInitializing = true;
           String str = getDatabasePath(this.mName).getPath();
-          readOnlyDb = SQLiteDatabase.openDatabase(str, this.mFactory, 0);
+          readOnlyDb = SQLiteDatabase.openDatabase(str, this.mFactory, SQLiteDatabase.OPEN_READONLY);
           // A read-only handle cannot run onCreate or onUpgrade, so any version mismatch is an
           // error.
           if (readOnlyDb.getVersion() != this.mNewVersion) {
@@ -150,7 +150,7 @@ public abstract class SDSQLiteOpenHelper {
     File file = null;
     String path = null;
     // A fixed folder under external storage is used, and created on demand, only when that storage
-    // is mounted.
+    // is mounted. Otherwise it is the app's files folder, where DBManager then unpacks.
     if (android.os.Environment.getExternalStorageState().equals(
         android.os.Environment.MEDIA_MOUNTED)) {
       path = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/qitu/hero/";
@@ -158,6 +158,8 @@ public abstract class SDSQLiteOpenHelper {
       if (!f.exists()) {
         f.mkdirs();
       }
+    } else {
+      path = this.mContext.getFilesDir().getPath() + "/";
     }
     file = new File(path + name);
     return file;
