@@ -102,13 +102,13 @@ public final class ArticleAdapter2 extends BaseAdapter {
         }
 
         String url = articles.get(position).getaLitimg();
-        // Rows with no aLitimg hide the news_icon_lnt container and load no image.
+        // Rows with no aLitimg hide the news_icon_lnt container and load no image; others show it.
         if (url == null) {
             // 对于没有图标的item隐藏了图标
             LinearLayout lnt = (LinearLayout) convertView.findViewById(R.id.news_icon_lnt);
             lnt.setVisibility(View.GONE);
         } else {
-
+            convertView.findViewById(R.id.news_icon_lnt).setVisibility(View.VISIBLE);
             AppContext.imageLoader.displayImage(holder.icon, url,BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_loading_small));
         }
 

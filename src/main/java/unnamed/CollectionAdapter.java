@@ -78,9 +78,10 @@ public final class CollectionAdapter extends BaseAdapter {
     public final View getView(final int position, View convertView, final ViewGroup parent) {
         CollectionViewHolder holder;
         collections.get(position).getmType();
-        // Type 5 rows always get a freshly inflated image_item view. Only other types reuse the
-        // recycled view and its holder.
-        if (convertView == null || collections.get(position).getmType() == 5) {
+        // Type 5 rows always get a freshly inflated image_item view. Other types reuse a recycled
+        // news_item view and its holder, never an image_item one.
+        if (convertView == null || collections.get(position).getmType() == 5
+                || convertView.findViewById(R.id.news_title) == null) {
             holder = new CollectionViewHolder();
 
             // 判断是不是图片类
@@ -131,6 +132,7 @@ public final class CollectionAdapter extends BaseAdapter {
             LinearLayout lnt = (LinearLayout) convertView.findViewById(R.id.news_icon_lnt);
             lnt.setVisibility(View.GONE);
         } else {
+            convertView.findViewById(R.id.news_icon_lnt).setVisibility(View.VISIBLE);
             // loadBitmap may return null while the image is still loading. The callback sets it
             // later, and the loading icon shows until then.
             Bitmap dummy = imageLoader.loadBitmap(url, holder.icon, new ImageSetCallback(this));

@@ -16,9 +16,12 @@ public final class GzipUtils {
         int count;
         byte[] data = new byte[400];
         
-        while ((count = gis.read(data, 0, 400)) != -1) {
-        os.write(data, 0, count);
+        try {
+            while ((count = gis.read(data, 0, 400)) != -1) {
+            os.write(data, 0, count);
+            }
+        } finally {
+            gis.close();
         }
-        gis.close();
     }
 }

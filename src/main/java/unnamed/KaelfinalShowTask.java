@@ -40,11 +40,11 @@ final class KaelfinalShowTask implements Runnable {
         // Both placeholder bitmaps are decoded anew on every run.
         Bitmap loadingBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_loading_big);
         Bitmap failBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_big);
-        // load params are cached by size and placeholder bitmaps
+        // load params are cached by size and the placeholders' resource ids
         ImageLoadParams config = loader.loadParamsCache.get(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
-                .append(String.valueOf(loadingBitmap)).append("_").append(String.valueOf(failBitmap)).toString());
+                .append(R.drawable.icon_loading_big).append("_").append(R.drawable.icon_big).toString());
         // On a miss, new params are filled in and stored under the same key, for example
-        // "1080_540_<loading>_<fail>". Later lookups with equal size and bitmaps reuse it.
+        // "1080_540_<loading id>_<fail id>". Later lookups with equal size reuse it.
         if (config == null) {
             config = loader.newLoadParams();
             config.height = height;
@@ -52,7 +52,7 @@ final class KaelfinalShowTask implements Runnable {
             config.placeholder = loadingBitmap;
             config.failImage = failBitmap;
             loader.loadParamsCache.put(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
-                    .append(String.valueOf(loadingBitmap)).append("_").append(String.valueOf(failBitmap)).toString(), config);
+                    .append(R.drawable.icon_loading_big).append("_").append(R.drawable.icon_big).toString(), config);
         }
         loader.displayImageWithParams(resultImage, demoPic, config);
     }

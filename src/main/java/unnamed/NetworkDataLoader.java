@@ -60,7 +60,7 @@ public final class NetworkDataLoader {
      */
     public static String fetchText(final String networkUrl) {
         // Returns null on any status other than 200, and on protocol or I/O errors. An empty body
-        // makes data[0] throw ArrayIndexOutOfBoundsException, which is not caught here.
+        // gives "".
         String ret = null;
         HttpClient httpClient = new DefaultHttpClient();
         String server = System.getProperty("herounion.server");
@@ -73,10 +73,10 @@ public final class NetworkDataLoader {
                 byte[] data = EntityUtils.toByteArray(response.getEntity());
                 // The first byte marks the format. With 0, the rest is UTF-8 text. With 1, the
                 // rest is gzip data.
-                if (data[0] == 0) {
+                if (data.length > 0 && data[0] == 0) {
                     // 普通方式解析
                     ret = new String(data, 1, data.length - 1, "UTF-8");
-                } else if (data[0] == 1) {
+                } else if (data.length > 0 && data[0] == 1) {
                     // GZIP压缩
                     byte[] content = new byte[data.length - 1];
                     // Copies the payload without its marker byte; for example, 101 bytes received
@@ -102,13 +102,15 @@ public final class NetworkDataLoader {
                     }
                 } else {
                     // 普通方式解析
-                    ret = new String(data, 0, data.length - 1, "UTF-8");
+                    ret = new String(data, 0, data.length, "UTF-8");
                 }
             }
         } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return ret;
     }

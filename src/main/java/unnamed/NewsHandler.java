@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.syvevio.herounion.activity.ActivityNews;
+import com.syvevio.herounion.model.LaArticle;
 
 import java.util.List;
 
@@ -21,6 +22,13 @@ public final class NewsHandler extends Handler {
     // 1: first page loaded, 2: more items loaded, 3: nothing more to load
     public final void handleMessage(Message paramMessage) {
         super.handleMessage(paramMessage);
+        // 2 and 3 after a fetched page carry every stored article of the type for the adapter's rows
+        if (paramMessage.what != 1 && paramMessage.obj != null) {
+            ActivityNews.getListAdapter(this.activity).articles.clear();
+            for (LaArticle localLaArticle : (List<LaArticle>) paramMessage.obj)
+                ActivityNews.getListAdapter(this.activity).addArticle(localLaArticle);
+            ActivityNews.getListAdapter(this.activity).notifyDataSetChanged();
+        }
         switch (paramMessage.what) {
             default:
                 return;

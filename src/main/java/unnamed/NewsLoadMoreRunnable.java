@@ -42,13 +42,11 @@ public final class NewsLoadMoreRunnable
       // sortType records the count that saveArticles returns. A positive count posts 2, and zero
       // or less posts 3.
       ActivityNews.setSortType(this.activity, this.activity.saveArticles(localList));
-      // the adapter's rows are replaced by every stored article of the type
-      ActivityNews.getListAdapter(this.activity).articles.clear();
       HashMap<String, Object> localHashMap = new HashMap<String, Object>();
       localHashMap.put("aType", ActivityNews.getNewsType(this.activity));
       this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
-      for (LaArticle localLaArticle : this.activity.articles)
-        ActivityNews.getListAdapter(this.activity).addArticle(localLaArticle);
+      // every stored article of the type: NewsHandler puts them in the adapter's rows on the UI thread
+      localMessage.obj = this.activity.articles;
       if (ActivityNews.getSortType(this.activity) > 0)
         localMessage.what = 2;
       else

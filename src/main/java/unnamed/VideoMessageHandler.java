@@ -22,6 +22,15 @@ public final class VideoMessageHandler extends Handler {
 	{
 		super.handleMessage(msg);
 		List<LaArticle> newsArticles ;
+		// 2 and 3 after a fetched page carry every stored article of the type for the adapter's rows
+		if (msg.what != 1 && msg.obj != null) {
+			ActivityVideo.getListAdapter(activity).articles.clear();
+			for(LaArticle laa : (List<LaArticle>) msg.obj)
+			{
+				ActivityVideo.getListAdapter(activity).addArticle(laa);
+			}
+			ActivityVideo.getListAdapter(activity).notifyDataSetChanged();
+		}
 		switch (msg.what) 
 		{
 			// Message 1 is the initial load. A null or empty list shows the empty view in place of

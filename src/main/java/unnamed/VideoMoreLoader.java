@@ -36,16 +36,12 @@ public final class VideoMoreLoader implements Runnable {
         {
         	// newCount holds the number of rows that saveArticles reports as saved.
         	ActivityVideo.setLoadedPage(activity,activity.saveArticles(newsList));
-        	// the adapter's rows are replaced by every stored article of the type
-        	ActivityVideo.getListAdapter(activity).articles.clear();
         	HashMap<String, Object> map = new HashMap<String, Object>();
     		map.put("aType", ActivityVideo.getCategoryId(activity));
         	// The list is reloaded from the database by article type after saving.
         	activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
-        	for(LaArticle laa : activity.articles)
-        	{
-        		ActivityVideo.getListAdapter(activity).addArticle(laa);
-        	}
+        	// VideoMessageHandler puts them in the adapter's rows on the UI thread
+        	msg.obj = activity.articles;
         	// Message 2 is sent only when at least one row was saved. Otherwise message 3 reports
         	// nothing new.
         	if(ActivityVideo.getLoadedPage(activity) > 0)

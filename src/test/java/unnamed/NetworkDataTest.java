@@ -76,10 +76,11 @@ public class NetworkDataTest {
 		assertEquals(20, articles());
 
 		news.findViewById(R.id.load_more_layout).performClick();
-		// the loader fills the shown list from its thread: lay nothing out until it is done
-		for (int i = 0; i < 200 && ActivityNews.getListAdapter(news).getCount() < 25; i++) {
+		// the loader's thread leaves the shown rows to the UI thread
+		for (int i = 0; i < 200 && !ActivityNews.getMessageHandler(news).hasMessages(2); i++) {
 			Thread.sleep(50);
 		}
+		assertEquals(20, ActivityNews.getListAdapter(news).getCount());
 		Device.waitFor(() -> "加载了5条数据".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(25, articles());
 		assertEquals(25, ActivityNews.getListAdapter(news).getCount());
@@ -114,7 +115,10 @@ public class NetworkDataTest {
 		http.createContext("/", ex -> {
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			byte[] utf8 = text.getBytes(StandardCharsets.UTF_8);
-			if (ex.getRequestURI().getPath().equals("/gzip")) {
+			if (ex.getRequestURI().getPath().equals("/unmarked")) {
+				body.write(utf8);
+			} else if (ex.getRequestURI().getPath().equals("/empty")) {
+			} else if (ex.getRequestURI().getPath().equals("/gzip")) {
 				body.write(1);
 				GZIPOutputStream gz = new GZIPOutputStream(body);
 				gz.write(utf8);
@@ -123,7 +127,7 @@ public class NetworkDataTest {
 				body.write(0);
 				body.write(utf8);
 			}
-			ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/missing") ? 404 : 200, body.size());
+			ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/missing") ? 404 : 200, body.size() == 0 ? -1 : body.size());
 			OutputStream out = ex.getResponseBody();
 			out.write(body.toByteArray());
 			out.close();
@@ -134,6 +138,9 @@ public class NetworkDataTest {
 			assertEquals(text, NetworkDataLoader.fetchText("http://server.example:8083/plain"));
 			assertEquals(text, NetworkDataLoader.fetchText("http://server.example:8083/gzip"));
 			assertNull(NetworkDataLoader.fetchText("http://server.example:8083/missing"));
+			// a reply without the format byte is read whole, an empty one as no text
+			assertEquals(text, NetworkDataLoader.fetchText("http://server.example:8083/unmarked"));
+			assertEquals("", NetworkDataLoader.fetchText("http://server.example:8083/empty"));
 		} finally {
 			http.stop(0);
 		}

@@ -5,6 +5,11 @@ public class ViewException extends AngileFastException {
 	public ViewException(String message){
 		this.message = message; 
 	}
+
+	@Override
+	public String getMessage() {
+		return this.message;
+	}
 	
 	/**
 	 * Writes the stored message, if any, to standard error ahead of the normal trace.

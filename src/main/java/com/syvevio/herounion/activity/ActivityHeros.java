@@ -125,6 +125,10 @@ public class ActivityHeros extends ActivityBase {
 
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null)
+			loadingDialog.dismiss();
+		if (popupWindow != null)
+			popupWindow.dismiss();
 		super.onDestroy();
 	}
 

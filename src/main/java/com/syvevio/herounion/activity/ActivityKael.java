@@ -80,6 +80,8 @@ public class ActivityKael extends ActivityBase {
 
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null)
+			loadingDialog.dismiss();
 		super.onDestroy();
 	}
 

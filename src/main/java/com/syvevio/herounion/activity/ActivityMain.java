@@ -163,13 +163,13 @@ public class ActivityMain extends ActivityBase {
 				intent.setClass(this, ActivityOutfit.class);
 				browserItems.add(new BrowserItem(1, 0, "物品装备",
 						"www.baidu.com", 1, 1, BitmapFactory.decodeResource(
-								getResources(), R.drawable.icon_kael), intent));
+								getResources(), R.drawable.icon_outfit), intent));
 				break;
 			case 7:
 				intent.setClass(this, ActivityKael.class);
 				browserItems.add(new BrowserItem(1, 0, "召唤师技能",
 						"www.baidu.com", 1, 1, BitmapFactory.decodeResource(
-								getResources(), R.drawable.icon_outfit), intent));
+								getResources(), R.drawable.icon_kael), intent));
 				break;
 			case 8:
 				intent.setClass(this, ActivityMyCollection.class);
@@ -203,7 +203,7 @@ public class ActivityMain extends ActivityBase {
 			HttpConnectionParams.setSoTimeout(httpParams, 2000);
 			HttpClient client = new DefaultHttpClient(httpParams);
 			StringBuilder builder = new StringBuilder(
-					"http://updates.example/check/SJUpdatelol.aspx?u=");
+					"https://updates.example/check/SJUpdatelol.aspx?u=");
 			int channelId = 1111;
 			String channel = MenuPopup.readMetaData(context,
 					"BaiduMobAd_CHANNEL");
@@ -214,7 +214,7 @@ public class ActivityMain extends ActivityBase {
 			String url = builder.toString();
 			String server = System.getProperty("herounion.server");
 			if (server != null) {
-				url = url.replaceFirst("^http://[^/]+", server);
+				url = url.replaceFirst("^https?://[^/]+", server);
 			}
 			HttpGet getMethod = new HttpGet(url);
 			HttpResponse response;
@@ -304,6 +304,9 @@ public class ActivityMain extends ActivityBase {
 					new String[] { getString(R.string.app_name) }, null);
 			if (c != null && c.getCount() > 0) {
 				result = true;
+			}
+			if (c != null) {
+				c.close();
 			}
 		} catch (Exception ex) {
 		}

@@ -261,6 +261,8 @@ public class ActivityNews extends ActivityBase {
 
 	@Override
 	protected void onDestroy() {
+		if (popupWindow != null)
+			popupWindow.dismiss();
 		super.onDestroy();
 	}
 

@@ -126,6 +126,10 @@ public class ActivityOutfit extends ActivityBase {
 
 	@Override
 	protected void onDestroy() {
+		if (loadingDialog != null)
+			loadingDialog.dismiss();
+		if (popupWindow != null)
+			popupWindow.dismiss();
 		super.onDestroy();
 	}
 

@@ -288,6 +288,8 @@ public class ActivityVideo extends ActivityBase {
 	// Activity销毁时被调用
 	@Override
 	protected void onDestroy() {
+		if (popupWindow != null)
+			popupWindow.dismiss();
 		super.onDestroy();
 	}
 

@@ -119,6 +119,9 @@ public class VideoPlayerActivity extends Activity implements
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		// Without the player set up (its check failed and it is closing) there are no gestures.
+		if (gestureDetector == null)
+			return super.onTouchEvent(event);
 		if (gestureDetector.onTouchEvent(event))
 			return true;
 

@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 /**
  * A list item that is either a link or an app entry, carrying its own icon bitmap and launch
- * Intent. Only the third constructor sets _id, so the other constructors leave it at 0.
+ * Intent, which serialization leaves out. Only the third constructor sets _id, so the other
+ * constructors leave it at 0.
  */
 public class BrowserItem implements Serializable{
 	private int id;
@@ -17,9 +18,9 @@ public class BrowserItem implements Serializable{
 	private String appURL;
 	private int type;
 	private int parent;
-	private Bitmap Icon;
+	private transient Bitmap Icon;
 	private int isLove;
-	private Intent intent;
+	private transient Intent intent;
 	private int isuse;
 	private String iconUrl;
 	private int isRecommend;

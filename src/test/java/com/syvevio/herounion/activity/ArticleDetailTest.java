@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -17,7 +19,12 @@ import com.syvevio.herounion.Device;
 import com.syvevio.herounion.R;
 import com.syvevio.herounion.database.DBManager;
 import com.syvevio.herounion.database.DbHelper;
+import com.syvevio.herounion.model.LaArticle;
 import com.syvevio.herounion.model.MyCollection;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,10 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.content.ContentServer;
+import unnamed.ArticleAdapter2;
 import unnamed.ArticleHtml;
+import unnamed.CollectionAdapter;
 
 /**
  * Issue 6, jobs 4, 11 and the image list of 14: an article from the news list, saved to and
@@ -105,6 +115,35 @@ public class ArticleDetailTest {
 		assertFalse(confirm.isShowing());
 		assertEquals(0, saved.getCount());
 		assertEquals(0, new DbHelper<MyCollection>().queryForAll(MyCollection.class).size());
+	}
+
+	@Test
+	public void recycledRowsShowTheirOwnIconAndLayout() {
+		Context app = RuntimeEnvironment.getApplication();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		DBManager.uzipDB(R.raw.hero, app);
+		List<LaArticle> rows = new ArrayList<LaArticle>();
+		for (int id = 1; id <= 2; id++) {
+			LaArticle article = new LaArticle();
+			article.setaId(id);
+			article.setaIntro("简介");
+			article.setaLitimg(id == 1 ? null : "http://127.0.0.1:9/icon.png");
+			new DbHelper<LaArticle>().create(article);
+			rows.add(article);
+		}
+		ListView parent = new ListView(app);
+		ArticleAdapter2 videos = new ArticleAdapter2(app, rows, 3);
+		View row = videos.getView(0, null, parent);
+		assertEquals(View.GONE, row.findViewById(R.id.news_icon_lnt).getVisibility());
+		assertEquals(View.VISIBLE, videos.getView(1, row, parent).findViewById(R.id.news_icon_lnt).getVisibility());
+
+		String now = String.valueOf(System.currentTimeMillis());
+		CollectionAdapter saved = new CollectionAdapter(app, Arrays.asList(new MyCollection("美图", 5, 2, now),
+				new MyCollection("无图", 1, 1, now), new MyCollection("有图", 1, 2, now)));
+		row = saved.getView(1, saved.getView(0, null, parent), parent);
+		assertEquals("无图", text(row, R.id.news_title));
+		assertEquals(View.GONE, row.findViewById(R.id.news_icon_lnt).getVisibility());
+		assertEquals(View.VISIBLE, saved.getView(2, row, parent).findViewById(R.id.news_icon_lnt).getVisibility());
 	}
 
 	@Test

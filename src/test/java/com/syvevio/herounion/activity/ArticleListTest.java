@@ -20,11 +20,16 @@ import android.widget.TextView;
 import com.syvevio.herounion.Device;
 import com.syvevio.herounion.R;
 import com.syvevio.herounion.database.DBManager;
+import com.syvevio.herounion.database.DbHelper;
 import com.syvevio.herounion.model.LaArticle;
 import com.syvevio.herounion.model.LcArticle;
 import com.syvevio.herounion.view.MyListView;
 
+import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -140,6 +145,31 @@ public class ArticleListTest {
 		ActivityNews offline = open(3, ActivityNews.class);
 		Device.waitFor(() -> offline.findViewById(R.id.no_date).getVisibility() == View.VISIBLE);
 		assertTrue(ShadowToast.showedToast("没有可用网络"));
+	}
+
+	@Test
+	public void videosLoadMoreOnTheUiThreadWithoutRepeatingRows() throws Exception {
+		File data = Files.createTempDirectory("videos").toFile();
+		String first = Files.readAllLines(Paths.get("stubs/content-data/articles-3.jsonl")).get(0);
+		List<String> lines = new ArrayList<String>();
+		for (int i = 1; i <= 25; i++) {
+			lines.add(first.replace("3001", String.valueOf(3000 + i)));
+		}
+		Files.write(new File(data, "articles-3.jsonl").toPath(), lines);
+		System.setProperty("stubs.data", data.getPath());
+		// page 1 is stored by a first visit, so that both start loaders show it whole
+		open(2, ActivityVideo.class);
+		Device.waitFor(() -> new DbHelper<LaArticle>().queryForEq(LaArticle.class, "aType", 3).size() == 20);
+		ActivityVideo video = open(2, ActivityVideo.class);
+		Device.waitFor(() -> ActivityVideo.getListAdapter(video) != null && ActivityVideo.getListAdapter(video).getCount() == 20);
+
+		video.findViewById(R.id.load_more_layout).performClick();
+		for (int i = 0; i < 200 && !ActivityVideo.getLoadHandler(video).hasMessages(2); i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(20, ActivityVideo.getListAdapter(video).getCount());
+		Device.waitFor(() -> ShadowToast.showedToast("加载了5条数据"));
+		assertEquals(25, ActivityVideo.getListAdapter(video).getCount());
 	}
 
 	@Test

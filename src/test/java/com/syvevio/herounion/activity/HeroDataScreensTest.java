@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.syvevio.herounion.AppContext;
 import com.syvevio.herounion.Device;
 import com.syvevio.herounion.R;
 import com.syvevio.herounion.database.DBManager;
@@ -272,6 +273,13 @@ public class HeroDataScreensTest {
 		assertEquals("向指定方向瞬间移动一小段距离。", text(skill, R.id.kael_content));
 		waitForPicture(skill, R.id.kael_final_icon, "/img/summoner-3.png");
 		waitForPicture(skill, R.id.kael_result_img, "/img/demo.png");
+
+		// showing it again finds the demo picture's load params of the first time
+		int cached = AppContext.imageLoader.loadParamsCache.size();
+		row.performClick();
+		ActivityKaelfinal again = openNext(kael, ActivityKaelfinal.class);
+		Device.waitFor(() -> text(again, R.id.kael_name_cn).equals("闪现"));
+		assertEquals(cached, AppContext.imageLoader.loadParamsCache.size());
 	}
 
 	@Test

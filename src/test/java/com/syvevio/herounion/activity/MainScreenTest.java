@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.syvevio.herounion.Device;
 import com.syvevio.herounion.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -70,6 +72,8 @@ public class MainScreenTest {
 			assertEquals(names[i], screens[i].getName(), started.getComponent().getClassName());
 			assertEquals(names[i], actions[i], started.getAction());
 		}
+		// an entry serializes without its icon and intent
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(main.browserItems.get(0));
 	}
 
 	@Test

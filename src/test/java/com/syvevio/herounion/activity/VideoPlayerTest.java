@@ -53,6 +53,10 @@ public class VideoPlayerTest {
 			// 播放器库未初始化：先到InitActivity
 			VideoPlayerActivity first = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
 			assertTrue(first.isFinishing());
+			long t = SystemClock.uptimeMillis();
+			first.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+			first.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 			ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 			InitActivity init = Robolectric.buildActivity(InitActivity.class, shadowOf(first).getNextStartedActivity()).create().get();
 			ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
