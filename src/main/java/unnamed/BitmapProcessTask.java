@@ -1,8 +1,7 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.util.Log;
-
-import co.britevio.angilefast.core.AsyncTask;
 
 import java.io.IOException;
 

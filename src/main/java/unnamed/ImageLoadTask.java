@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.widget.ImageView;
-
-import co.britevio.angilefast.core.AsyncTask;
 
 import java.lang.ref.WeakReference;
 
