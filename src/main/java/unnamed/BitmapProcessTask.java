@@ -8,13 +8,9 @@ import java.io.IOException;
 public final class BitmapProcessTask extends AsyncTask {
 	final ImageLoader holder;
 	
-	private BitmapProcessTask(ImageLoader holder){
+	public BitmapProcessTask(ImageLoader holder){
 		super();
 		this.holder = holder;
-	}
-
-    public BitmapProcessTask(ImageLoader holder, byte b) {
-		this(holder);
 	}
 
 	@Override

@@ -10,17 +10,13 @@ import com.syvevio.herounion.activity.ActivityHeroDb;
 import com.syvevio.herounion.activity.ActivityMain;
 
 /**
- * Title-bar buttons for ActivityHeroDb. The byte argument only selects the public constructor.
+ * Title-bar buttons for ActivityHeroDb.
  */
 public final class HeroDbNavListener implements View.OnClickListener {
     final ActivityHeroDb activity;
 
-    private HeroDbNavListener(ActivityHeroDb activity) {
+    public HeroDbNavListener(ActivityHeroDb activity) {
         this.activity = activity;
-    }
-
-    public HeroDbNavListener(ActivityHeroDb activity, byte accessMarker) {
-        this(activity);
     }
 
     @Override

@@ -10,17 +10,13 @@ import com.syvevio.herounion.activity.ActivityHeros;
 import com.syvevio.herounion.activity.ActivityMain;
 
 /**
- * Title-bar buttons for ActivityHeros. The byte argument only selects the public constructor.
+ * Title-bar buttons for ActivityHeros.
  */
 public final class HerosNavClickListener implements View.OnClickListener {
     final ActivityHeros activity;
 
-    private HerosNavClickListener(ActivityHeros activity) {
+    public HerosNavClickListener(ActivityHeros activity) {
         this.activity = activity;
-    }
-
-    public HerosNavClickListener(ActivityHeros activity, byte accessMarker) {
-        this(activity);
     }
 
     @Override

@@ -9,17 +9,13 @@ import com.syvevio.herounion.activity.ActivityImage;
 import com.syvevio.herounion.activity.ActivityMain;
 
 /**
- * Title-bar buttons for ActivityImage. The byte argument only selects the public constructor.
+ * Title-bar buttons for ActivityImage.
  */
 public final class ImageClickListener implements View.OnClickListener {
     final ActivityImage activity;
 
-    private ImageClickListener(ActivityImage activity) {
+    public ImageClickListener(ActivityImage activity) {
         this.activity = activity;
-    }
-
-    public ImageClickListener(ActivityImage activity, byte accessMarker) {
-        this(activity);
     }
 
     @Override

@@ -10,17 +10,13 @@ import com.syvevio.herounion.activity.ActivityKael;
 import com.syvevio.herounion.activity.ActivityMain;
 
 /**
- * Title-bar buttons for ActivityKael. The byte argument only selects the public constructor.
+ * Title-bar buttons for ActivityKael.
  */
 public final class KaelNavClickListener implements View.OnClickListener {
     final ActivityKael activity;
 
-    private KaelNavClickListener(ActivityKael activity) {
+    public KaelNavClickListener(ActivityKael activity) {
         this.activity = activity;
-    }
-
-    public KaelNavClickListener(ActivityKael activity, byte accessMarker) {
-        this(activity);
     }
 
     @Override

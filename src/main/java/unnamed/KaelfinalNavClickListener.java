@@ -10,17 +10,13 @@ import com.syvevio.herounion.activity.ActivityKaelfinal;
 import com.syvevio.herounion.activity.ActivityMain;
 
 /**
- * Title-bar buttons for ActivityKaelfinal. The byte argument only selects the public constructor.
+ * Title-bar buttons for ActivityKaelfinal.
  */
 public final class KaelfinalNavClickListener implements View.OnClickListener {
     final ActivityKaelfinal activity;
 
-    private KaelfinalNavClickListener(ActivityKaelfinal activity) {
+    public KaelfinalNavClickListener(ActivityKaelfinal activity) {
         this.activity = activity;
-    }
-
-    public KaelfinalNavClickListener(ActivityKaelfinal activity, byte accessMarker) {
-        this(activity);
     }
 
     @Override

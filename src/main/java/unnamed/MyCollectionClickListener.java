@@ -16,18 +16,9 @@ public final class MyCollectionClickListener
 {
   final ActivityMyCollection activity;
 
-  private MyCollectionClickListener(ActivityMyCollection paramActivityMyCollection)
+  public MyCollectionClickListener(ActivityMyCollection paramActivityMyCollection)
   {
     this.activity = paramActivityMyCollection;
-  }
-
-  /**
-   * The byte argument is ignored. It only makes this constructor public while the one-argument
-   * form stays private.
-   */
-  public MyCollectionClickListener(ActivityMyCollection paramActivityMyCollection, byte paramByte)
-  {
-    this(paramActivityMyCollection);
   }
 
   public final void onClick(View paramView)

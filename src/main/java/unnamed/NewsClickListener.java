@@ -12,18 +12,9 @@ public final class NewsClickListener
 {
   final ActivityNews activity;
 
-  private NewsClickListener(ActivityNews paramActivityNews)
+  public NewsClickListener(ActivityNews paramActivityNews)
   {
     this.activity = paramActivityNews;
-  }
-
-  /**
-   * The byte argument is ignored. It only makes this constructor public while the one-argument
-   * form stays private.
-   */
-  public NewsClickListener(ActivityNews paramActivityNews, byte paramByte)
-  {
-    this(paramActivityNews);
   }
 
   public final void onClick(View paramView)

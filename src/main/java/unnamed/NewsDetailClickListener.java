@@ -17,17 +17,9 @@ public final class NewsDetailClickListener
 {
   final ActivityNewsfinal activity;
 
-  private NewsDetailClickListener(ActivityNewsfinal paramActivityNewsfinal)
+  public NewsDetailClickListener(ActivityNewsfinal paramActivityNewsfinal)
   {
     this.activity = paramActivityNewsfinal;
-  }
-
-  /**
-   * The byte argument is ignored.
-   */
-  public NewsDetailClickListener(ActivityNewsfinal paramActivityNewsfinal, byte paramByte)
-  {
-    this(paramActivityNewsfinal);
   }
 
   public final void onClick(View paramView)

@@ -15,6 +15,6 @@ final class NewsLoadMoreCallback
    */
   public final void onLoadMore()
   {
-    new NewsLoadMoreTask(this.uiRunnable.refresher.activity, (byte)0).execute((Object[])null);
+    new NewsLoadMoreTask(this.uiRunnable.refresher.activity).execute((Object[])null);
   }
 }

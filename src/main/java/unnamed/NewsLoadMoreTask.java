@@ -7,15 +7,8 @@ import com.syvevio.herounion.activity.ActivityNews;
 public final class NewsLoadMoreTask extends AsyncTask {
     final ActivityNews activity;
 
-    private NewsLoadMoreTask(ActivityNews paramActivityNews) {
+    NewsLoadMoreTask(ActivityNews paramActivityNews) {
         this.activity = paramActivityNews;
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    NewsLoadMoreTask(ActivityNews paramActivityNews, byte paramByte) {
-        this(paramActivityNews);
     }
 
     /**

@@ -13,6 +13,6 @@ final class NewsSubclassLoadMoreCallback
   public final void onLoadMore()
   {
     // Creates a new task every time, since an AsyncTask instance can be executed only once.
-    new NewsLoadMoreTask(this.uiRunnable.loader.activity, (byte)0).execute((Object[])null);
+    new NewsLoadMoreTask(this.uiRunnable.loader.activity).execute((Object[])null);
   }
 }

@@ -14,18 +14,10 @@ import com.syvevio.herounion.activity.ActivityOutfit;
 public final class OutfitClickListener implements View.OnClickListener {
 	final ActivityOutfit activity;
 	
-	private OutfitClickListener(ActivityOutfit activity){
+	public OutfitClickListener(ActivityOutfit activity){
 		this.activity = activity;
 	}
-	
-	/**
-	 * The byte argument is unused. It only makes this public constructor distinct from the private
-	 * one.
-	 */
-	public OutfitClickListener(ActivityOutfit activity, byte b){
-		this(activity);
-	}
-	
+
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()) {

@@ -15,18 +15,10 @@ import com.syvevio.herounion.activity.ActivityOutfitfinal;
 public final class OutfitDetailClickListener implements View.OnClickListener {
 	final ActivityOutfitfinal activity;
 	
-	private OutfitDetailClickListener(ActivityOutfitfinal activity){
+	public OutfitDetailClickListener(ActivityOutfitfinal activity){
 		this.activity = activity;
 	}
-	
-	/**
-	 * The byte argument is unused. It only makes this public constructor distinct from the private
-	 * one.
-	 */
-	public OutfitDetailClickListener(ActivityOutfitfinal activity, byte b){
-		this(activity);
-	}
-	
+
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()) {

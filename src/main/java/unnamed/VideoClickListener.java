@@ -14,18 +14,10 @@ import com.syvevio.herounion.activity.ActivityVideo;
 public final class VideoClickListener implements View.OnClickListener {
 	final ActivityVideo activity;
 	
-	private VideoClickListener(ActivityVideo activity){
+	public VideoClickListener(ActivityVideo activity){
 		this.activity = activity;
 	}
-	
-	/**
-	 * The byte argument is unused. It only makes this public constructor distinct from the private
-	 * one.
-	 */
-	public VideoClickListener(ActivityVideo activity, byte b){
-		this(activity);
-	}
-	
+
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()) {

@@ -53,15 +53,8 @@ public final class VideoGestureListener extends
 		return super.onScroll(e1, e2, distanceX, distanceY);
 	}
 
-	private VideoGestureListener(VideoPlayerActivity activity) {
+	public VideoGestureListener(VideoPlayerActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is ignored and only selects this constructor.
-	 */
-	public VideoGestureListener(VideoPlayerActivity activity, byte ignored) {
-		this(activity);
 	}
 
 }

@@ -7,13 +7,9 @@ import com.syvevio.herounion.activity.ActivityVideo;
 public final class VideoLoadMoreTask extends AsyncTask {
 	final ActivityVideo activity;
 	
-	private VideoLoadMoreTask(ActivityVideo activity){
+	VideoLoadMoreTask(ActivityVideo activity){
 		super();
 		this.activity = activity;
-	}
-	
-	VideoLoadMoreTask(ActivityVideo activity, byte b){
-		this(activity);
 	}
 
 	@Override

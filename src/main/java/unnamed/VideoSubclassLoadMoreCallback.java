@@ -10,6 +10,6 @@ final class VideoSubclassLoadMoreCallback implements LoadMoreCallback {
 	@Override
 	public final void onLoadMore() {
 		// A new task is created for each request, because an AsyncTask instance can run only once.
-		new VideoLoadMoreTask(owner.owner.activity, (byte) 0).execute((Object[]) null);
+		new VideoLoadMoreTask(owner.owner.activity).execute((Object[]) null);
 	}
 }

@@ -90,9 +90,9 @@ public class ActivityHeroDb extends ActivityBase {
 		radioMaterial.setOnCheckedChangeListener(checkedListener);
 		radioSkills.setOnCheckedChangeListener(checkedListener);
 		radioBg.setOnCheckedChangeListener(checkedListener);
-		btnReturn.setOnClickListener(new HeroDbNavListener(this, (byte) 0));
-		btnHome.setOnClickListener(new HeroDbNavListener(this, (byte) 0));
-		btnSetting.setOnClickListener(new HeroDbNavListener(this, (byte) 0));
+		btnReturn.setOnClickListener(new HeroDbNavListener(this));
+		btnHome.setOnClickListener(new HeroDbNavListener(this));
+		btnSetting.setOnClickListener(new HeroDbNavListener(this));
 		// Only the material tab is filled here. Skills and background are bound by the static
 		// helpers.
 		bindStats();

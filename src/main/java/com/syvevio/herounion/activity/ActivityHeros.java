@@ -113,10 +113,10 @@ public class ActivityHeros extends ActivityBase {
 
 
 		
-		btnReturn.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
-		btnHome.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
-		btnSetting.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
-		sortButton.setOnClickListener(new HerosNavClickListener(this, (byte) 0));
+		btnReturn.setOnClickListener(new HerosNavClickListener(this));
+		btnHome.setOnClickListener(new HerosNavClickListener(this));
+		btnSetting.setOnClickListener(new HerosNavClickListener(this));
+		sortButton.setOnClickListener(new HerosNavClickListener(this));
 
 		heroListView.setOnItemClickListener(new HeroItemClickListener(this));
 		new Thread(new HeroQueryTask(this)).start();

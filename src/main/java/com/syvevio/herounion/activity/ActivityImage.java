@@ -32,9 +32,9 @@ public class ActivityImage extends ActivityBase {
 		btnHome = (LinearLayout) findViewById(R.id.btn_home);
 		btnSetting = (LinearLayout) findViewById(R.id.btn_setting);
 		
-		btnReturn.setOnClickListener(new ImageClickListener(this, (byte) 0));
-		btnHome.setOnClickListener(new ImageClickListener(this, (byte) 0));
-		btnSetting.setOnClickListener(new ImageClickListener(this, (byte) 0));
+		btnReturn.setOnClickListener(new ImageClickListener(this));
+		btnHome.setOnClickListener(new ImageClickListener(this));
+		btnSetting.setOnClickListener(new ImageClickListener(this));
 		
 		// Nine identical entries, each decoding the placeholder bitmap anew, with -1L as the last
 		// argument.

@@ -59,9 +59,9 @@ public class ActivityKael extends ActivityBase {
 		returnButton = (LinearLayout) findViewById(R.id.btn_return);
 		homeButton = (LinearLayout) findViewById(R.id.btn_home);
 		settingButton = (LinearLayout) findViewById(R.id.btn_setting);
-		returnButton.setOnClickListener(new KaelNavClickListener(this, (byte) 0));
-		homeButton.setOnClickListener(new KaelNavClickListener(this, (byte) 0));
-		settingButton.setOnClickListener(new KaelNavClickListener(this, (byte) 0));
+		returnButton.setOnClickListener(new KaelNavClickListener(this));
+		homeButton.setOnClickListener(new KaelNavClickListener(this));
+		settingButton.setOnClickListener(new KaelNavClickListener(this));
 
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();

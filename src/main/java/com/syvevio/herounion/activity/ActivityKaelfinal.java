@@ -78,9 +78,9 @@ public class ActivityKaelfinal extends ActivityBase {
 		coolText= (TextView) findViewById(R.id.kael_cool);
 		contentText= (TextView) findViewById(R.id.kael_content);
 		
-		returnButton.setOnClickListener(new KaelfinalNavClickListener(this, (byte) 0));
-		homeButton.setOnClickListener(new KaelfinalNavClickListener(this, (byte) 0));
-		settingButton.setOnClickListener(new KaelfinalNavClickListener(this, (byte) 0));
+		returnButton.setOnClickListener(new KaelfinalNavClickListener(this));
+		homeButton.setOnClickListener(new KaelfinalNavClickListener(this));
+		settingButton.setOnClickListener(new KaelfinalNavClickListener(this));
 		new Thread(new KaelfinalLoadTask(this)).start();
 
 	}

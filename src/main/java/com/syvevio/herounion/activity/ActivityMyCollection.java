@@ -65,9 +65,9 @@ public class ActivityMyCollection extends ActivityBase {
 		titleText.setText("我的收藏");
 		listView = (ListView) findViewById(R.id.Kael_listView);
 
-		returnButton.setOnClickListener(new MyCollectionClickListener(this, (byte) 0));
-		homeButton.setOnClickListener(new MyCollectionClickListener(this, (byte) 0));
-		settingButton.setOnClickListener(new MyCollectionClickListener(this, (byte) 0));
+		returnButton.setOnClickListener(new MyCollectionClickListener(this));
+		homeButton.setOnClickListener(new MyCollectionClickListener(this));
+		settingButton.setOnClickListener(new MyCollectionClickListener(this));
 		listView.setOnItemLongClickListener(itemLongClickListener);
 		new Thread(new CollectionLoadTask(this)).start();
 		super.onCreate(savedInstanceState);

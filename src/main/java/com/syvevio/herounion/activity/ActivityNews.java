@@ -238,10 +238,10 @@ public class ActivityNews extends ActivityBase {
 			typeText.setText("新闻");
 			break;
 		}
-		sortButton.setOnClickListener(new NewsClickListener(this, (byte) 0));
-		returnButton.setOnClickListener(new NewsClickListener(this, (byte) 0));
-		homeButton.setOnClickListener(new NewsClickListener(this, (byte) 0));
-		settingButton.setOnClickListener(new NewsClickListener(this, (byte) 0));
+		sortButton.setOnClickListener(new NewsClickListener(this));
+		returnButton.setOnClickListener(new NewsClickListener(this));
+		homeButton.setOnClickListener(new NewsClickListener(this));
+		settingButton.setOnClickListener(new NewsClickListener(this));
 		footerView = getLayoutInflater().inflate(R.layout.listfooter_more,
 				null);
 		loadMoreLayout = (LinearLayout) footerView

@@ -89,11 +89,11 @@ public class ActivityNewsfinal extends ActivityBase {
 		contentView.getSettings().setSupportZoom(true);
 		contentView.getSettings().setBuiltInZoomControls(true);
 		contentView.getSettings().setDefaultFontSize(15);
-		this.returnButton.setOnClickListener(new NewsDetailClickListener(this, (byte) 0));
-		this.saveButton.setOnClickListener(new NewsDetailClickListener(this, (byte) 0));
-		this.homeButton.setOnClickListener(new NewsDetailClickListener(this, (byte) 0));
-		this.settingButton.setOnClickListener(new NewsDetailClickListener(this, (byte) 0));
-		this.sourceLayout.setOnClickListener(new NewsDetailClickListener(this, (byte) 0));
+		this.returnButton.setOnClickListener(new NewsDetailClickListener(this));
+		this.saveButton.setOnClickListener(new NewsDetailClickListener(this));
+		this.homeButton.setOnClickListener(new NewsDetailClickListener(this));
+		this.settingButton.setOnClickListener(new NewsDetailClickListener(this));
+		this.sourceLayout.setOnClickListener(new NewsDetailClickListener(this));
 		// Started after every view and listener is assigned, since the loader reads them through
 		// the static getters.
 		new Thread(new NewsDetailLoadRunnable(this)).start();

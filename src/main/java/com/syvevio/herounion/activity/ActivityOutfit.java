@@ -114,10 +114,10 @@ public class ActivityOutfit extends ActivityBase {
 		this.settingButton = (LinearLayout) findViewById(R.id.btn_setting);
 		this.sortButton = (Button) findViewById(R.id.news_sort);
 		this.listView = (ListView) findViewById(R.id.outfit_listView);
-		this.returnButton.setOnClickListener(new OutfitClickListener(this, (byte) 0));
-		this.homeButton.setOnClickListener(new OutfitClickListener(this, (byte) 0));
-		this.settingButton.setOnClickListener(new OutfitClickListener(this, (byte) 0));
-		this.sortButton.setOnClickListener(new OutfitClickListener(this, (byte) 0));
+		this.returnButton.setOnClickListener(new OutfitClickListener(this));
+		this.homeButton.setOnClickListener(new OutfitClickListener(this));
+		this.settingButton.setOnClickListener(new OutfitClickListener(this));
+		this.sortButton.setOnClickListener(new OutfitClickListener(this));
 		// The dialog is already on screen before the loader thread starts.
 		this.showLoading("正在加载");
 		new Thread(new OutfitLoadRunnable(this)).start();

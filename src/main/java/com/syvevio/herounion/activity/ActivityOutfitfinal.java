@@ -129,9 +129,9 @@ public class ActivityOutfitfinal extends ActivityBase {
 		this.fitText = (TextView) this.findViewById(R.id.outfit_fit_text);
 		this.advanceText = (TextView) this.findViewById(R.id.outfit_advance_text);
 
-		this.returnButton.setOnClickListener(new OutfitDetailClickListener(this, (byte) 0));
-		this.homeButton.setOnClickListener(new OutfitDetailClickListener(this, (byte) 0));
-		this.settingButton.setOnClickListener(new OutfitDetailClickListener(this, (byte) 0));
+		this.returnButton.setOnClickListener(new OutfitDetailClickListener(this));
+		this.homeButton.setOnClickListener(new OutfitDetailClickListener(this));
+		this.settingButton.setOnClickListener(new OutfitDetailClickListener(this));
 		// Started last so every view the loader reaches through the getters is already assigned.
 		new Thread(new OutfitDetailLoader(this)).start();
 	}

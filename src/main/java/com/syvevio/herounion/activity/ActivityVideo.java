@@ -250,10 +250,10 @@ public class ActivityVideo extends ActivityBase {
 		}
 
 		// 为按钮注册单击事件监听器
-		sortButton.setOnClickListener(new VideoClickListener(this, (byte) 0));
-		backButton.setOnClickListener(new VideoClickListener(this, (byte) 0));
-		homeButton.setOnClickListener(new VideoClickListener(this, (byte) 0));
-		settingButton.setOnClickListener(new VideoClickListener(this, (byte) 0));
+		sortButton.setOnClickListener(new VideoClickListener(this));
+		backButton.setOnClickListener(new VideoClickListener(this));
+		homeButton.setOnClickListener(new VideoClickListener(this));
+		settingButton.setOnClickListener(new VideoClickListener(this));
 
 		// load a view for load more when pulling up
 		footerView = getLayoutInflater().inflate(R.layout.listfooter_more, null);

@@ -88,7 +88,7 @@ public class VideoPlayerActivity extends Activity implements
 			videoView.setMediaController(mediaController);
 			videoView.requestFocus();
 			videoView.setOnPreparedListener(new VideoPlayerPreparedListener(this));
-			gestureDetector = new GestureDetector(this, new VideoGestureListener(this, (byte) 0)); 
+			gestureDetector = new GestureDetector(this, new VideoGestureListener(this)); 
 			//设置横屏
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
