@@ -31,7 +31,7 @@ public final class HerosNavClickListener implements View.OnClickListener {
                 intent.setClass(activity, ActivityMain.class);
                 // setFlags replaces any flags already set on the intent rather than adding to
                 // them.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 break;
             case R.id.btn_setting:

@@ -29,7 +29,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setClass(activity, ActivityMain.class);
                 // setFlags replaces any existing flags rather than adding to them.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 break;
             case R.id.btn_setting:

@@ -30,7 +30,7 @@ public final class KaelNavClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setClass(activity, ActivityMain.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 break;
             case R.id.btn_setting:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.syvevio.herounion.R;
@@ -30,13 +31,11 @@ public final class MyCollectionClickListener
     case R.id.btn_home:
       Intent localIntent = new Intent();
       localIntent.setClass(this.activity, ActivityMain.class);
-      // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-      localIntent.setFlags(67108864);
+      localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
       return;
     case R.id.btn_setting:
-      // 17 is Gravity.CENTER.
-      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, 17, 0, 0);
+      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, Gravity.CENTER, 0, 0);
       return;
     // btn_return leaves the switch and reaches finish() below it.
     case R.id.btn_return:

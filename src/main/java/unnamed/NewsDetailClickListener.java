@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,13 +32,11 @@ public final class NewsDetailClickListener
     case R.id.btn_home:
       Intent localIntent = new Intent();
       localIntent.setClass(this.activity, ActivityMain.class);
-      // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-      localIntent.setFlags(67108864);
+      localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(localIntent);
       return;
     case R.id.btn_setting:
-      // 17 is Gravity.CENTER.
-      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, 17, 0, 0);
+      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, Gravity.CENTER, 0, 0);
       return;
     case R.id.check_source_layout:
       try
@@ -45,8 +44,7 @@ public final class NewsDetailClickListener
         // A null source URL, or one that no app handles, throws here, and the click then does
         // nothing.
         Intent localViewIntent = new Intent("android.intent.action.VIEW", Uri.parse(ActivityNewsfinal.getArticle(this.activity).getaSrcUrl()));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        localViewIntent.addFlags(268435456);
+        localViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(localViewIntent);
       }
       catch (Exception localException)

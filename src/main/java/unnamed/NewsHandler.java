@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.syvevio.herounion.activity.ActivityNews;
 import com.syvevio.herounion.model.LaArticle;
@@ -37,17 +38,16 @@ public final class NewsHandler extends Handler {
                 // A null list and an empty list both count as no data. loadArticles is called on
                 // both paths.
                 if ((localList == null) || (localList.size() == 0)) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    ActivityNews.getLoadingView(this.activity).setVisibility(8);
-                    ActivityNews.getListView(this.activity).setVisibility(8);
-                    ActivityNews.getNoDataText(this.activity).setVisibility(0);
+                    ActivityNews.getLoadingView(this.activity).setVisibility(View.GONE);
+                    ActivityNews.getListView(this.activity).setVisibility(View.GONE);
+                    ActivityNews.getNoDataText(this.activity).setVisibility(View.VISIBLE);
                     ActivityNews.loadArticles(this.activity);
                     return;
                 }
                 ActivityNews.setListAdapter(this.activity, new ArticleAdapter(this.activity, localList, ActivityNews.getNewsType(this.activity)));
                 ActivityNews.getListView(this.activity).attachAdapter(ActivityNews.getListAdapter(this.activity));
-                ActivityNews.getLoadingView(this.activity).setVisibility(8);
-                ActivityNews.getListView(this.activity).setVisibility(0);
+                ActivityNews.getLoadingView(this.activity).setVisibility(View.GONE);
+                ActivityNews.getListView(this.activity).setVisibility(View.VISIBLE);
                 ActivityNews.loadArticles(this.activity);
                 return;
             case 2:
@@ -57,13 +57,13 @@ public final class NewsHandler extends Handler {
                 // selectedIndex 14 minus pageIndex 5 plus 1 gives 10.
                 ActivityNews.getListView(this.activity).setSelection(ActivityNews.getSelectedIndex(this.activity) - ActivityNews.getPageIndex(this.activity) + 1);
                 ActivityNews.getLoadMoreText(this.activity).setText("加载更多");
-                ActivityNews.getLoadMoreProgress(this.activity).setVisibility(8);
+                ActivityNews.getLoadMoreProgress(this.activity).setVisibility(View.GONE);
                 // sortType holds the count that saveArticles returned in NewsLoadMoreRunnable.
                 ActivityNews.showMessage(this.activity, "加载了" + ActivityNews.getSortType(this.activity) + "条数据");
                 return;
             case 3:
                 ActivityNews.getLoadMoreText(this.activity).setText("加载更多");
-                ActivityNews.getLoadMoreProgress(this.activity).setVisibility(8);
+                ActivityNews.getLoadMoreProgress(this.activity).setVisibility(View.GONE);
                 ActivityNews.showMessage(this.activity, "没有更多数据！");
                 return;
         }

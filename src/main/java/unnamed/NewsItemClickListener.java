@@ -23,7 +23,7 @@ public final class NewsItemClickListener
    */
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    Toast.makeText(this.activity, String.valueOf(((LcArticle)ActivityNews.getPopupItems(this.activity).get(paramInt)).getCaName()), 0).show();
+    Toast.makeText(this.activity, String.valueOf(((LcArticle)ActivityNews.getPopupItems(this.activity).get(paramInt)).getCaName()), Toast.LENGTH_SHORT).show();
     ActivityNews.loadPage(this.activity, (int)((LcArticle)ActivityNews.getPopupItems(this.activity).get(paramInt)).getCaId());
     if (ActivityNews.getPopupWindow(this.activity) != null)
       ActivityNews.getPopupWindow(this.activity).dismiss();

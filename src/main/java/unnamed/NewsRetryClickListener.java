@@ -20,7 +20,7 @@ public final class NewsRetryClickListener
   public final void onClick(View paramView)
   {
     ActivityNews.getLoadMoreText(this.activity).setText("正在加载……");
-    ActivityNews.getLoadMoreProgress(this.activity).setVisibility(0);
+    ActivityNews.getLoadMoreProgress(this.activity).setVisibility(View.VISIBLE);
     this.activity.refreshData();
   }
 }

@@ -291,7 +291,7 @@ public class ActivityMain extends ActivityBase {
 		try {
 			ContentResolver cr = getContentResolver();
 			String authority;
-			if (Build.VERSION.SDK_INT < 8) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 				authority = "com.android.launcher.settings";
 			} else {
 				authority = "com.android.launcher2.settings";

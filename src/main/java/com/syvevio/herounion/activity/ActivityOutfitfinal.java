@@ -1,5 +1,6 @@
 package com.syvevio.herounion.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -123,9 +124,9 @@ public class ActivityOutfitfinal extends ActivityBase {
 				.findViewById(R.id.outfit_final_content);
 		this.fitGrid = (DragGrid) this.findViewById(R.id.outfit_fit);
 		// A fully transparent selector, so touched grid cells show no highlight.
-		this.fitGrid.setSelector(new ColorDrawable(0));
+		this.fitGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		this.advanceGrid = (DragGrid) this.findViewById(R.id.outfit_advance);
-		this.advanceGrid.setSelector(new ColorDrawable(0));
+		this.advanceGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		this.fitText = (TextView) this.findViewById(R.id.outfit_fit_text);
 		this.advanceText = (TextView) this.findViewById(R.id.outfit_advance_text);
 
