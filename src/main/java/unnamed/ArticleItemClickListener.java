@@ -17,11 +17,11 @@ final class ArticleItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
 
-        Intent intent1 = new Intent();
-        intent1.putExtra("path", adapter.articles.get(position).getaSrcUrl());
-        intent1.putExtra("title", adapter.articles.get(position).getaTitle());
-        intent1.setAction(String.valueOf(adapter.articles.get(position).getaId()));// 标记信息
-        intent1.setClass(adapter.context, VideoPlayerActivity.class);
-        adapter.context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.putExtra("path", adapter.articles.get(position).getaSrcUrl());
+        intent.putExtra("title", adapter.articles.get(position).getaTitle());
+        intent.setAction(String.valueOf(adapter.articles.get(position).getaId()));// 标记信息
+        intent.setClass(adapter.context, VideoPlayerActivity.class);
+        adapter.context.startActivity(intent);
     }
 }

@@ -17,11 +17,11 @@ final class CollectionItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        Intent intent1 = new Intent();
-        intent1.putExtra("aId", adapter.collections.get(position).getaId());
-        intent1.setAction(String.valueOf(adapter.collections.get(position).getaId()));
-        intent1.putExtra("wgw", "wgw");
-        intent1.setClass(adapter.context, ActivityNewsfinal.class);
-        adapter.context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.putExtra("aId", adapter.collections.get(position).getaId());
+        intent.setAction(String.valueOf(adapter.collections.get(position).getaId()));
+        intent.putExtra("wgw", "wgw");
+        intent.setClass(adapter.context, ActivityNewsfinal.class);
+        adapter.context.startActivity(intent);
     }
 }

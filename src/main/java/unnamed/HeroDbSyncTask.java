@@ -19,8 +19,8 @@ import org.json.JSONObject;
 final class HeroDbSyncTask implements Runnable {
     final DbSyncController controller;
 
-    HeroDbSyncTask(DbSyncController controller1) {
-        controller = controller1;
+    HeroDbSyncTask(DbSyncController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.syvevio.herounion.activity.ActivityHeros;
 final class HeroFuzzyQueryDoneTask implements Runnable {
     final HeroFuzzyQueryTask task;
 
-    HeroFuzzyQueryDoneTask(HeroFuzzyQueryTask task1) {
-        this.task = task1;
+    HeroFuzzyQueryDoneTask(HeroFuzzyQueryTask task) {
+        this.task = task;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.syvevio.herounion.activity.ActivityHeros;
 final class HeroQueryDoneTask implements Runnable {
     final HeroQueryTask task;
 
-    HeroQueryDoneTask(HeroQueryTask task1) {
-        this.task = task1;
+    HeroQueryDoneTask(HeroQueryTask task) {
+        this.task = task;
     }
 
     @Override

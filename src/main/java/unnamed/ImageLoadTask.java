@@ -16,19 +16,19 @@ final class ImageLoadTask extends AsyncTask
   final ImageLoader loader;
   private final ImageLoadParams request;
 
-  public ImageLoadTask(ImageLoader paramImageLoader, ImageView paramImageView, ImageLoadParams paramImageLoadParams)
+  public ImageLoadTask(ImageLoader loader, ImageView imageView, ImageLoadParams request)
   {
     super();
-    this.loader = paramImageLoader;
-    this.imageRef = new WeakReference(paramImageView);
-    this.request = paramImageLoadParams;
+    this.loader = loader;
+    this.imageRef = new WeakReference(imageView);
+    this.request = request;
   }
 
-  private Bitmap decodeBitmap(Object[] paramArrayOfObject)
+  private Bitmap decodeBitmap(Object[] params)
   {
-    this.argument = paramArrayOfObject[0];
-    String str = String.valueOf(this.argument);
-    Bitmap localBitmap = null;
+    this.argument = params[0];
+    String url = String.valueOf(this.argument);
+    Bitmap bitmap = null;
     // wait while the loader is paused
     synchronized (this.loader.pauseWorkLock)
     {
@@ -40,7 +40,7 @@ final class ImageLoadTask extends AsyncTask
         {
           this.loader.pauseWorkLock.wait();
         }
-        catch (InterruptedException localInterruptedException)
+        catch (InterruptedException e)
         {
         }
       }
@@ -48,48 +48,48 @@ final class ImageLoadTask extends AsyncTask
     // The cache is tried first, then loadBitmap. Each step is skipped once the task is cancelled,
     // once exitTasksEarly is on, or once the view is bound to another task.
     if ((ImageLoader.imageCache != null) && (!isCancelled()) && (getTargetView() != null) && (!this.loader.exitTasksEarly))
-      localBitmap = ImageLoader.imageCache.getBitmap(str);
-    if ((localBitmap == null) && (!isCancelled()) && (getTargetView() != null) && (!this.loader.exitTasksEarly))
-      localBitmap = this.loader.loadBitmap(str, this.request);
+      bitmap = ImageLoader.imageCache.getBitmap(url);
+    if ((bitmap == null) && (!isCancelled()) && (getTargetView() != null) && (!this.loader.exitTasksEarly))
+      bitmap = this.loader.loadBitmap(url, this.request);
     // Any non-null result is stored, including one that came from the cache.
-    if ((localBitmap != null) && (ImageLoader.imageCache != null))
-      ImageLoader.imageCache.addBitmap(str, localBitmap);
-    return localBitmap;
+    if ((bitmap != null) && (ImageLoader.imageCache != null))
+      ImageLoader.imageCache.addBitmap(url, bitmap);
+    return bitmap;
   }
 
   // the view only while it is still bound to this task
   private ImageView getTargetView()
   {
-    ImageView localImageView = this.imageRef.get();
-    if (this != ImageLoader.getTask(localImageView))
+    ImageView imageView = this.imageRef.get();
+    if (this != ImageLoader.getTask(imageView))
       return null;
-    return localImageView;
+    return imageView;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
-    return decodeBitmap(paramArrayOfObject);
+    return decodeBitmap(params);
   }
 
   /**
    * The result is dropped when the task is cancelled or exitTasksEarly is on. A null result shows
    * failImage, and nothing is shown if the view was rebound.
    */
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    Bitmap localBitmap1 = (Bitmap)paramObject;
+    Bitmap bitmap = (Bitmap)result;
     if ((isCancelled()) || (this.loader.exitTasksEarly))
-      localBitmap1 = null;
-    ImageView localImageView = getTargetView();
-    if ((localBitmap1 != null) && (localImageView != null))
-      this.loader.config.displayer.showLoaded(localImageView, localBitmap1, this.request);
-    else if ((localBitmap1 == null) && (localImageView != null))
-      this.loader.config.displayer.showFailed(localImageView, this.request.failImage);
+      bitmap = null;
+    ImageView imageView = getTargetView();
+    if ((bitmap != null) && (imageView != null))
+      this.loader.config.displayer.showLoaded(imageView, bitmap, this.request);
+    else if ((bitmap == null) && (imageView != null))
+      this.loader.config.displayer.showFailed(imageView, this.request.failImage);
   }
 
-  protected final void onCancelled(Object paramObject)
+  protected final void onCancelled(Object result)
   {
-    super.onCancelled((Bitmap)paramObject);
+    super.onCancelled((Bitmap)result);
     // notifyAll must hold the lock. It wakes tasks waiting in decodeBitmap so they recheck
     // pauseWork and cancellation.
     synchronized (this.loader.pauseWorkLock)

@@ -8,8 +8,8 @@ import com.syvevio.herounion.activity.ActivityKael;
 final class KaelLoadDoneTask implements Runnable {
     final KaelLoadTask task;
 
-    KaelLoadDoneTask(KaelLoadTask task1) {
-        this.task = task1;
+    KaelLoadDoneTask(KaelLoadTask task) {
+        this.task = task;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.syvevio.herounion.activity.ActivityKaelfinal;
 final class KaelfinalShowTask implements Runnable {
     final KaelfinalLoadTask task;
 
-    KaelfinalShowTask(KaelfinalLoadTask task1) {
-        this.task = task1;
+    KaelfinalShowTask(KaelfinalLoadTask task) {
+        this.task = task;
     }
 
     @Override

@@ -13,29 +13,29 @@ public final class NewsClickListener
 {
   final ActivityNews activity;
 
-  public NewsClickListener(ActivityNews paramActivityNews)
+  public NewsClickListener(ActivityNews activity)
   {
-    this.activity = paramActivityNews;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default:
       return;
     case R.id.btn_home:
-      Intent localIntent = new Intent();
-      localIntent.setClass(this.activity, ActivityMain.class);
-      localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent();
+      intent.setClass(this.activity, ActivityMain.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      this.activity.startActivity(intent);
       return;
     case R.id.btn_setting:
-      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, Gravity.CENTER, 0, 0);
+      MenuPopup.create(this.activity, view).showAtLocation(view, Gravity.CENTER, 0, 0);
       return;
     case R.id.news_sort:
       // news_sort passes the clicked view to changPopState.
-      this.activity.changPopState(paramView);
+      this.activity.changPopState(view);
       return;
     // btn_return leaves the switch and reaches finish() below it.
     case R.id.btn_return:

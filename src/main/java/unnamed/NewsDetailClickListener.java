@@ -18,47 +18,47 @@ public final class NewsDetailClickListener
 {
   final ActivityNewsfinal activity;
 
-  public NewsDetailClickListener(ActivityNewsfinal paramActivityNewsfinal)
+  public NewsDetailClickListener(ActivityNewsfinal activity)
   {
-    this.activity = paramActivityNewsfinal;
+    this.activity = activity;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default:
       return;
     case R.id.btn_home:
-      Intent localIntent = new Intent();
-      localIntent.setClass(this.activity, ActivityMain.class);
-      localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent();
+      intent.setClass(this.activity, ActivityMain.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      this.activity.startActivity(intent);
       return;
     case R.id.btn_setting:
-      MenuPopup.create(this.activity, paramView).showAtLocation(paramView, Gravity.CENTER, 0, 0);
+      MenuPopup.create(this.activity, view).showAtLocation(view, Gravity.CENTER, 0, 0);
       return;
     case R.id.check_source_layout:
       try
       {
         // A null source URL, or one that no app handles, throws here, and the click then does
         // nothing.
-        Intent localViewIntent = new Intent("android.intent.action.VIEW", Uri.parse(ActivityNewsfinal.getArticle(this.activity).getaSrcUrl()));
-        localViewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.activity.startActivity(localViewIntent);
+        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(ActivityNewsfinal.getArticle(this.activity).getaSrcUrl()));
+        viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.activity.startActivity(viewIntent);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // the source link could not be opened
       }
       return;
     case R.id.btn_save:
-      HashMap<String, Object> localHashMap = new HashMap<String, Object>();
-      localHashMap.put("aId", ActivityNewsfinal.getArticleType(this.activity));
+      HashMap<String, Object> map = new HashMap<String, Object>();
+      map.put("aId", ActivityNewsfinal.getArticleType(this.activity));
       // The entry stores the title, the type, the value from getArticleType and the current time
       // in milliseconds as a string.
-      MyCollection localMyCollection = new MyCollection(ActivityNewsfinal.getArticle(this.activity).getaTitle(), ActivityNewsfinal.getArticle(this.activity).getaType(), ActivityNewsfinal.getArticleType(this.activity), String.valueOf(System.currentTimeMillis()));
-      ActivityNewsfinal.getCollectionDb(this.activity).createIfNotExists(localMyCollection, localHashMap);
+      MyCollection collection = new MyCollection(ActivityNewsfinal.getArticle(this.activity).getaTitle(), ActivityNewsfinal.getArticle(this.activity).getaType(), ActivityNewsfinal.getArticleType(this.activity), String.valueOf(System.currentTimeMillis()));
+      ActivityNewsfinal.getCollectionDb(this.activity).createIfNotExists(collection, map);
       // The toast is shown whatever createIfNotExists did.
       Toast.makeText(this.activity, "收藏成功", 1000).show();
       return;

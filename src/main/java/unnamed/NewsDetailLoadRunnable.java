@@ -11,20 +11,20 @@ public final class NewsDetailLoadRunnable
 {
   final ActivityNewsfinal activity;
 
-  public NewsDetailLoadRunnable(ActivityNewsfinal paramActivityNewsfinal)
+  public NewsDetailLoadRunnable(ActivityNewsfinal activity)
   {
-    this.activity = paramActivityNewsfinal;
+    this.activity = activity;
   }
 
   public final void run()
   {
-    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    HashMap<String, Object> map = new HashMap<String, Object>();
     // The aId key is filled from getArticleType.
-    localHashMap.put("aId", ActivityNewsfinal.getArticleType(this.activity));
-    List localList = ActivityNewsfinal.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
+    map.put("aId", ActivityNewsfinal.getArticleType(this.activity));
+    List articles = ActivityNewsfinal.getArticleDb(this.activity).queryFileValue(LaArticle.class, map);
     // When no row matches, the article field keeps its previous value, and the UI step still runs.
-    if (localList.size() > 0)
-      ActivityNewsfinal.setArticle(this.activity, (LaArticle)localList.get(0));
+    if (articles.size() > 0)
+      ActivityNewsfinal.setArticle(this.activity, (LaArticle)articles.get(0));
     this.activity.runOnUiThread(new NewsDetailUiRunnable(this));
   }
 }

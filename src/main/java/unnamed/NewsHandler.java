@@ -16,35 +16,35 @@ import java.util.List;
 public final class NewsHandler extends Handler {
     final ActivityNews activity;
 
-    public NewsHandler(ActivityNews paramActivityNews) {
-        this.activity = paramActivityNews;
+    public NewsHandler(ActivityNews activity) {
+        this.activity = activity;
     }
 
     // 1: first page loaded, 2: more items loaded, 3: nothing more to load
-    public final void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public final void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // 2 and 3 after a fetched page carry every stored article of the type for the adapter's rows
-        if (paramMessage.what != 1 && paramMessage.obj != null) {
+        if (msg.what != 1 && msg.obj != null) {
             ActivityNews.getListAdapter(this.activity).articles.clear();
-            for (LaArticle localLaArticle : (List<LaArticle>) paramMessage.obj)
-                ActivityNews.getListAdapter(this.activity).addArticle(localLaArticle);
+            for (LaArticle article : (List<LaArticle>) msg.obj)
+                ActivityNews.getListAdapter(this.activity).addArticle(article);
             ActivityNews.getListAdapter(this.activity).notifyDataSetChanged();
         }
-        switch (paramMessage.what) {
+        switch (msg.what) {
             default:
                 return;
             case 1:
-                List localList = (List) paramMessage.obj;
+                List articles = (List) msg.obj;
                 // A null list and an empty list both count as no data. loadArticles is called on
                 // both paths.
-                if ((localList == null) || (localList.size() == 0)) {
+                if ((articles == null) || (articles.size() == 0)) {
                     ActivityNews.getLoadingView(this.activity).setVisibility(View.GONE);
                     ActivityNews.getListView(this.activity).setVisibility(View.GONE);
                     ActivityNews.getNoDataText(this.activity).setVisibility(View.VISIBLE);
                     ActivityNews.loadArticles(this.activity);
                     return;
                 }
-                ActivityNews.setListAdapter(this.activity, new ArticleAdapter(this.activity, localList, ActivityNews.getNewsType(this.activity)));
+                ActivityNews.setListAdapter(this.activity, new ArticleAdapter(this.activity, articles, ActivityNews.getNewsType(this.activity)));
                 ActivityNews.getListView(this.activity).attachAdapter(ActivityNews.getListAdapter(this.activity));
                 ActivityNews.getLoadingView(this.activity).setVisibility(View.GONE);
                 ActivityNews.getListView(this.activity).setVisibility(View.VISIBLE);

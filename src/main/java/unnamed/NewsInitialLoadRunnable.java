@@ -18,23 +18,23 @@ public final class NewsInitialLoadRunnable
 {
   final ActivityNews activity;
 
-  public NewsInitialLoadRunnable(ActivityNews paramActivityNews)
+  public NewsInitialLoadRunnable(ActivityNews activity)
   {
-    this.activity = paramActivityNews;
+    this.activity = activity;
   }
 
   public final void run()
   {
     // Looper.prepare throws if this thread already has a looper, so each run needs its own thread.
     Looper.prepare();
-    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
-    localHashMap.put("aType", ActivityNews.getNewsType(this.activity));
-    List localList = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
-    Message localMessage = new Message();
+    HashMap<String, Object> map = new HashMap<String, Object>();
+    map.put("aType", ActivityNews.getNewsType(this.activity));
+    List articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, map);
+    Message msg = new Message();
     // use the stored articles if there are any, otherwise fetch the first page
-    if ((localList != null) && (localList.size() != 0))
+    if ((articles != null) && (articles.size() != 0))
     {
-      this.activity.articles = localList;
+      this.activity.articles = articles;
     }
     else if (ActivityNews.getAppContext(this.activity).getNetworkType() != 0)
     {
@@ -42,14 +42,14 @@ public final class NewsInitialLoadRunnable
       // for this aType.
       this.activity.saveArticles(ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), "1"));
       this.activity.articles.clear();
-      this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
+      this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, map);
     }
     else
     {
       ActivityNews.showMessage(this.activity, "没有可用网络");
     }
-    localMessage.what = 1;
-    localMessage.obj = this.activity.articles;
-    ActivityNews.getMessageHandler(this.activity).sendMessage(localMessage);
+    msg.what = 1;
+    msg.obj = this.activity.articles;
+    ActivityNews.getMessageHandler(this.activity).sendMessage(msg);
   }
 }

@@ -12,19 +12,19 @@ public final class NewsItemClickListener
 {
   final ActivityNews activity;
 
-  public NewsItemClickListener(ActivityNews paramActivityNews)
+  public NewsItemClickListener(ActivityNews activity)
   {
-    this.activity = paramActivityNews;
+    this.activity = activity;
   }
 
   /**
-   * paramInt indexes the popup items. The category id is narrowed from long to int for loadPage.
+   * position indexes the popup items. The category id is narrowed from long to int for loadPage.
    * The popup is dismissed only if it still exists.
    */
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Toast.makeText(this.activity, String.valueOf(((LcArticle)ActivityNews.getPopupItems(this.activity).get(paramInt)).getCaName()), Toast.LENGTH_SHORT).show();
-    ActivityNews.loadPage(this.activity, (int)((LcArticle)ActivityNews.getPopupItems(this.activity).get(paramInt)).getCaId());
+    Toast.makeText(this.activity, String.valueOf(((LcArticle)ActivityNews.getPopupItems(this.activity).get(position)).getCaName()), Toast.LENGTH_SHORT).show();
+    ActivityNews.loadPage(this.activity, (int)((LcArticle)ActivityNews.getPopupItems(this.activity).get(position)).getCaId());
     if (ActivityNews.getPopupWindow(this.activity) != null)
       ActivityNews.getPopupWindow(this.activity).dismiss();
   }

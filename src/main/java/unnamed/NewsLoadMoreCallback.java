@@ -5,9 +5,9 @@ final class NewsLoadMoreCallback
 {
   final NewsRefreshUiRunnable uiRunnable;
 
-  NewsLoadMoreCallback(NewsRefreshUiRunnable paramNewsRefreshUiRunnable)
+  NewsLoadMoreCallback(NewsRefreshUiRunnable uiRunnable)
   {
-    this.uiRunnable = paramNewsRefreshUiRunnable;
+    this.uiRunnable = uiRunnable;
   }
 
   /**

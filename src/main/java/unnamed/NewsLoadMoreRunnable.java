@@ -14,9 +14,9 @@ public final class NewsLoadMoreRunnable
 {
   final ActivityNews activity;
 
-  public NewsLoadMoreRunnable(ActivityNews paramActivityNews)
+  public NewsLoadMoreRunnable(ActivityNews activity)
   {
-    this.activity = paramActivityNews;
+    this.activity = activity;
   }
 
   public final void run()
@@ -24,39 +24,39 @@ public final class NewsLoadMoreRunnable
     // Looper.prepare throws if this thread already has a looper, so each run needs its own thread.
     Looper.prepare();
     // next page number, 20 articles per page
-    int i = ActivityNews.getListAdapter(this.activity).getCount() / 20;
-    if (i == 0)
+    int page = ActivityNews.getListAdapter(this.activity).getCount() / 20;
+    if (page == 0)
     {
-      i += 2;
-      ActivityNews.setLastPage(this.activity, i);
+      page += 2;
+      ActivityNews.setLastPage(this.activity, page);
     }
     else
     {
-      i++;
-      ActivityNews.setLastPage(this.activity, i);
+      page++;
+      ActivityNews.setLastPage(this.activity, page);
     }
-    Message localMessage = new Message();
-    List<LaArticle> localList = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), String.valueOf(ActivityNews.getLastPage(this.activity)));
-    if ((localList != null) && (localList.size() != 0))
+    Message msg = new Message();
+    List<LaArticle> articles = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), String.valueOf(ActivityNews.getLastPage(this.activity)));
+    if ((articles != null) && (articles.size() != 0))
     {
       // sortType records the count that saveArticles returns. A positive count posts 2, and zero
       // or less posts 3.
-      ActivityNews.setSortType(this.activity, this.activity.saveArticles(localList));
-      HashMap<String, Object> localHashMap = new HashMap<String, Object>();
-      localHashMap.put("aType", ActivityNews.getNewsType(this.activity));
-      this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
+      ActivityNews.setSortType(this.activity, this.activity.saveArticles(articles));
+      HashMap<String, Object> map = new HashMap<String, Object>();
+      map.put("aType", ActivityNews.getNewsType(this.activity));
+      this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, map);
       // every stored article of the type: NewsHandler puts them in the adapter's rows on the UI thread
-      localMessage.obj = this.activity.articles;
+      msg.obj = this.activity.articles;
       if (ActivityNews.getSortType(this.activity) > 0)
-        localMessage.what = 2;
+        msg.what = 2;
       else
-        localMessage.what = 3;
+        msg.what = 3;
     }
     else
     {
       // A null or empty fetch also posts 3.
-      localMessage.what = 3;
+      msg.what = 3;
     }
-    ActivityNews.getMessageHandler(this.activity).sendMessage(localMessage);
+    ActivityNews.getMessageHandler(this.activity).sendMessage(msg);
   }
 }

@@ -7,8 +7,8 @@ import com.syvevio.herounion.activity.ActivityNews;
 public final class NewsLoadMoreTask extends AsyncTask {
     final ActivityNews activity;
 
-    NewsLoadMoreTask(ActivityNews paramActivityNews) {
-        this.activity = paramActivityNews;
+    NewsLoadMoreTask(ActivityNews activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,20 +17,20 @@ public final class NewsLoadMoreTask extends AsyncTask {
     private static Void waitOneSecond() {
         try {
             Thread.sleep(1000L);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
 
-    protected final Object doInBackground(Object[] paramArrayOfObject) {
+    protected final Object doInBackground(Object[] params) {
         return waitOneSecond();
     }
 
     /**
      * Runs on the UI thread. onLoadMoreComplete is called even when there is no adapter.
      */
-    protected final void onPostExecute(Object paramObject) {
+    protected final void onPostExecute(Object result) {
         if (ActivityNews.getListAdapter(this.activity) != null)
             ActivityNews.getListAdapter(this.activity).notifyDataSetChanged();
         ActivityNews.getListView(this.activity).onLoadMoreComplete();

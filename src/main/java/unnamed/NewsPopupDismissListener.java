@@ -9,9 +9,9 @@ public final class NewsPopupDismissListener
 {
   final ActivityNews activity;
 
-  public NewsPopupDismissListener(ActivityNews paramActivityNews)
+  public NewsPopupDismissListener(ActivityNews activity)
   {
-    this.activity = paramActivityNews;
+    this.activity = activity;
   }
 
   /**

@@ -13,9 +13,9 @@ public final class NewsRefreshRunnable
 {
   final ActivityNews activity;
 
-  public NewsRefreshRunnable(ActivityNews paramActivityNews)
+  public NewsRefreshRunnable(ActivityNews activity)
   {
-    this.activity = paramActivityNews;
+    this.activity = activity;
   }
 
   /**
@@ -27,18 +27,18 @@ public final class NewsRefreshRunnable
     Looper.prepare();
     if (ActivityNews.getAppContext(this.activity).getNetworkType() != 0)
     {
-      List<LaArticle> localList = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), "1");
-      ActivityNews.setSortType(this.activity, this.activity.saveArticles(localList));
+      List<LaArticle> articles = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), "1");
+      ActivityNews.setSortType(this.activity, this.activity.saveArticles(articles));
     }
     else
     {
       ActivityNews.showMessage(this.activity, "没有可用网络");
     }
-    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
-    localHashMap.put("aType", ActivityNews.getNewsType(this.activity));
+    HashMap<String, Object> map = new HashMap<String, Object>();
+    map.put("aType", ActivityNews.getNewsType(this.activity));
     // The stored rows are read again either way, so the list still shows cached articles offline.
     // A null result keeps the old adapter.
-    this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
+    this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, map);
     if (this.activity.articles != null)
       ActivityNews.createListAdapter(this.activity);
     this.activity.runOnUiThread(new NewsRefreshUiRunnable(this));

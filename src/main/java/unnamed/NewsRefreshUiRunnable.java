@@ -7,9 +7,9 @@ final class NewsRefreshUiRunnable
 {
   final NewsRefreshRunnable refresher;
 
-  NewsRefreshUiRunnable(NewsRefreshRunnable paramNewsRefreshRunnable)
+  NewsRefreshUiRunnable(NewsRefreshRunnable refresher)
   {
-    this.refresher = paramNewsRefreshRunnable;
+    this.refresher = refresher;
   }
 
   /**

@@ -9,15 +9,15 @@ public final class NewsRetryClickListener
 {
   final ActivityNews activity;
 
-  public NewsRetryClickListener(ActivityNews paramActivityNews)
+  public NewsRetryClickListener(ActivityNews activity)
   {
-    this.activity = paramActivityNews;
+    this.activity = activity;
   }
 
   /**
    * The footer shows the loading label and spinner before refreshData starts.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActivityNews.getLoadMoreText(this.activity).setText("正在加载……");
     ActivityNews.getLoadMoreProgress(this.activity).setVisibility(View.VISIBLE);

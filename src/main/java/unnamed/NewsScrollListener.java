@@ -9,22 +9,22 @@ final class NewsScrollListener
 {
   final NewsRefreshUiRunnable uiRunnable;
 
-  NewsScrollListener(NewsRefreshUiRunnable paramNewsRefreshUiRunnable)
+  NewsScrollListener(NewsRefreshUiRunnable uiRunnable)
   {
-    this.uiRunnable = paramNewsRefreshUiRunnable;
+    this.uiRunnable = uiRunnable;
   }
 
   /**
    * pageIndex gets the visible count and selectedIndex the last visible position. With row 10
    * first and 5 rows visible, that gives 14.
    */
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    ActivityNews.setPageIndex(this.uiRunnable.refresher.activity, paramInt2);
-    ActivityNews.setSelectedIndex(this.uiRunnable.refresher.activity, paramInt1 + paramInt2 - 1);
+    ActivityNews.setPageIndex(this.uiRunnable.refresher.activity, visibleItemCount);
+    ActivityNews.setSelectedIndex(this.uiRunnable.refresher.activity, firstVisibleItem + visibleItemCount - 1);
   }
 
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
     ActivityNews.getListAdapter(this.uiRunnable.refresher.activity).getCount();
   }

@@ -5,9 +5,9 @@ final class NewsSubclassLoadMoreCallback
 {
   final NewsSubclassUiRunnable uiRunnable;
 
-  NewsSubclassLoadMoreCallback(NewsSubclassUiRunnable paramNewsSubclassUiRunnable)
+  NewsSubclassLoadMoreCallback(NewsSubclassUiRunnable uiRunnable)
   {
-    this.uiRunnable = paramNewsSubclassUiRunnable;
+    this.uiRunnable = uiRunnable;
   }
 
   public final void onLoadMore()

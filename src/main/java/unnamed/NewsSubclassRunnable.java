@@ -11,10 +11,10 @@ public final class NewsSubclassRunnable
   final ActivityNews activity;
   private final int subclassId;
 
-  public NewsSubclassRunnable(ActivityNews paramActivityNews, int paramInt)
+  public NewsSubclassRunnable(ActivityNews activity, int subclassId)
   {
-    this.activity = paramActivityNews;
-    this.subclassId = paramInt;
+    this.activity = activity;
+    this.subclassId = subclassId;
   }
 
   /**
@@ -23,9 +23,9 @@ public final class NewsSubclassRunnable
    */
   public final void run()
   {
-    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
-    localHashMap.put("subclass", this.subclassId);
-    this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, localHashMap);
+    HashMap<String, Object> map = new HashMap<String, Object>();
+    map.put("subclass", this.subclassId);
+    this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, map);
     if (this.activity.articles != null)
       ActivityNews.createListAdapter(this.activity);
     this.activity.runOnUiThread(new NewsSubclassUiRunnable(this));

@@ -9,20 +9,20 @@ final class NewsSubclassScrollListener
 {
   final NewsSubclassUiRunnable uiRunnable;
 
-  NewsSubclassScrollListener(NewsSubclassUiRunnable paramNewsSubclassUiRunnable)
+  NewsSubclassScrollListener(NewsSubclassUiRunnable uiRunnable)
   {
-    this.uiRunnable = paramNewsSubclassUiRunnable;
+    this.uiRunnable = uiRunnable;
   }
 
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // pageIndex gets the visible count and selectedIndex the last visible position. With row 10
     // first and 5 rows visible, that gives 14.
-    ActivityNews.setPageIndex(this.uiRunnable.loader.activity, paramInt2);
-    ActivityNews.setSelectedIndex(this.uiRunnable.loader.activity, paramInt1 + paramInt2 - 1);
+    ActivityNews.setPageIndex(this.uiRunnable.loader.activity, visibleItemCount);
+    ActivityNews.setSelectedIndex(this.uiRunnable.loader.activity, firstVisibleItem + visibleItemCount - 1);
   }
 
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
     ActivityNews.getListAdapter(this.uiRunnable.loader.activity).getCount();
   }

@@ -7,9 +7,9 @@ final class NewsSubclassUiRunnable
 {
   final NewsSubclassRunnable loader;
 
-  NewsSubclassUiRunnable(NewsSubclassRunnable paramNewsSubclassRunnable)
+  NewsSubclassUiRunnable(NewsSubclassRunnable loader)
   {
-    this.loader = paramNewsSubclassRunnable;
+    this.loader = loader;
   }
 
   /**

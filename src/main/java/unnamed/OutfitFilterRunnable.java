@@ -11,10 +11,10 @@ public final class OutfitFilterRunnable
   final ActivityOutfit activity;
   private final int filterType;
 
-  public OutfitFilterRunnable(ActivityOutfit paramActivityOutfit, int paramInt)
+  public OutfitFilterRunnable(ActivityOutfit activity, int filterType)
   {
-    this.activity = paramActivityOutfit;
-    this.filterType = paramInt;
+    this.activity = activity;
+    this.filterType = filterType;
   }
 
   /**
@@ -24,17 +24,17 @@ public final class OutfitFilterRunnable
   public final void run()
   {
     this.activity.props = ActivityOutfit.getPropsDb(this.activity).queryForAll(LdProps.class);
-    ArrayList<LdProps> localArrayList = new ArrayList<LdProps>();
-    for (LdProps localLdProps : this.activity.props)
+    ArrayList<LdProps> filtered = new ArrayList<LdProps>();
+    for (LdProps item : this.activity.props)
     {
       switch (this.filterType)
       {
       case 0:
         for (int i = 0; i < ActivityOutfit.getDefenseNames(this.activity).length; i++)
         {
-          if (localLdProps.getDpTags().contains(ActivityOutfit.getDefenseNames(this.activity)[i]))
+          if (item.getDpTags().contains(ActivityOutfit.getDefenseNames(this.activity)[i]))
           {
-            localArrayList.add(localLdProps);
+            filtered.add(item);
             // Stops at the first matching name, so a prop is added only once.
             break;
           }
@@ -43,9 +43,9 @@ public final class OutfitFilterRunnable
       case 1:
         for (int i = 0; i < ActivityOutfit.getAttackNames(this.activity).length; i++)
         {
-          if (localLdProps.getDpTags().contains(ActivityOutfit.getAttackNames(this.activity)[i]))
+          if (item.getDpTags().contains(ActivityOutfit.getAttackNames(this.activity)[i]))
           {
-            localArrayList.add(localLdProps);
+            filtered.add(item);
             break;
           }
         }
@@ -53,27 +53,27 @@ public final class OutfitFilterRunnable
       case 2:
         for (int i = 0; i < ActivityOutfit.getSkillNames(this.activity).length; i++)
         {
-          if (localLdProps.getDpTags().contains(ActivityOutfit.getSkillNames(this.activity)[i]))
+          if (item.getDpTags().contains(ActivityOutfit.getSkillNames(this.activity)[i]))
           {
-            localArrayList.add(localLdProps);
+            filtered.add(item);
             break;
           }
         }
         break;
       case 3:
-        if (localLdProps.getDpTags().contains("移动速度"))
-          localArrayList.add(localLdProps);
+        if (item.getDpTags().contains("移动速度"))
+          filtered.add(item);
         break;
       case 4:
-        if (localLdProps.getDpTags().contains("消耗品"))
-          localArrayList.add(localLdProps);
+        if (item.getDpTags().contains("消耗品"))
+          filtered.add(item);
         break;
       default:
         break;
       }
       // The for-each keeps iterating the list it started with, so reassigning props does not
       // change which items are visited. With an empty table, props stays the query result.
-      this.activity.props = localArrayList;
+      this.activity.props = filtered;
     }
     this.activity.runOnUiThread(new OutfitListUpdater(this));
   }

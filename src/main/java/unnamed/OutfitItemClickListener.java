@@ -12,27 +12,27 @@ public final class OutfitItemClickListener
 {
   final ActivityOutfit activity;
 
-  public OutfitItemClickListener(ActivityOutfit paramActivityOutfit)
+  public OutfitItemClickListener(ActivityOutfit activity)
   {
-    this.activity = paramActivityOutfit;
+    this.activity = activity;
   }
 
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    Map localMap = (Map)paramAdapterView.getItemAtPosition(paramInt);
-    ActivityOutfit.getSortButton(this.activity).setText("" + localMap.get("key"));
+    Map map = (Map)parent.getItemAtPosition(position);
+    ActivityOutfit.getSortButton(this.activity).setText("" + map.get("key"));
     // The trimmed label selects pages 0 to 4. An unknown label only changes the button text, and
     // the popup is dismissed either way.
-    String str = localMap.get("key").toString().trim();
-    if (str.equals("防御类"))
+    String key = map.get("key").toString().trim();
+    if (key.equals("防御类"))
       ActivityOutfit.loadPropsPage(this.activity, 0);
-    else if (str.equals("攻击类"))
+    else if (key.equals("攻击类"))
       ActivityOutfit.loadPropsPage(this.activity, 1);
-    else if (str.equals("法术类"))
+    else if (key.equals("法术类"))
       ActivityOutfit.loadPropsPage(this.activity, 2);
-    else if (str.equals("移动速度"))
+    else if (key.equals("移动速度"))
       ActivityOutfit.loadPropsPage(this.activity, 3);
-    else if (str.equals("消耗品"))
+    else if (key.equals("消耗品"))
       ActivityOutfit.loadPropsPage(this.activity, 4);
     if (ActivityOutfit.getPopupWindow(this.activity) != null)
       ActivityOutfit.getPopupWindow(this.activity).dismiss();

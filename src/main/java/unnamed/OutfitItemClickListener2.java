@@ -17,10 +17,10 @@ final class OutfitItemClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 
-		Intent intent1 = new Intent();
-		intent1.setAction(String.valueOf(adapter.props.get(position).getDpId()));
-		intent1.setClass(adapter.context, ActivityOutfitfinal.class);
-		adapter.context.startActivity(intent1);
+		Intent intent = new Intent();
+		intent.setAction(String.valueOf(adapter.props.get(position).getDpId()));
+		intent.setClass(adapter.context, ActivityOutfitfinal.class);
+		adapter.context.startActivity(intent);
 
 	}
 }

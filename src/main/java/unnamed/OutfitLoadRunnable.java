@@ -8,9 +8,9 @@ public final class OutfitLoadRunnable
 {
   final ActivityOutfit activity;
 
-  public OutfitLoadRunnable(ActivityOutfit paramActivityOutfit)
+  public OutfitLoadRunnable(ActivityOutfit activity)
   {
-    this.activity = paramActivityOutfit;
+    this.activity = activity;
   }
 
   /**

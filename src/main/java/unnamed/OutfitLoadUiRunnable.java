@@ -7,9 +7,9 @@ final class OutfitLoadUiRunnable
 {
   final OutfitLoadRunnable loader;
 
-  OutfitLoadUiRunnable(OutfitLoadRunnable paramOutfitLoadRunnable)
+  OutfitLoadUiRunnable(OutfitLoadRunnable loader)
   {
-    this.loader = paramOutfitLoadRunnable;
+    this.loader = loader;
   }
 
   /**

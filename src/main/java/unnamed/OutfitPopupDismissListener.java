@@ -9,9 +9,9 @@ public final class OutfitPopupDismissListener
 {
   final ActivityOutfit activity;
 
-  public OutfitPopupDismissListener(ActivityOutfit paramActivityOutfit)
+  public OutfitPopupDismissListener(ActivityOutfit activity)
   {
-    this.activity = paramActivityOutfit;
+    this.activity = activity;
   }
 
   public final void onDismiss()

@@ -15,11 +15,11 @@ public final class VideoCategoryItemListener implements AdapterView.OnItemClickL
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-		// arg2 is the clicked position, used as an index into the category list.
-		Toast.makeText(activity, ((LcArticle) ActivityVideo.getCategoryList(activity).get(arg2)).getCaName()+"", Toast.LENGTH_SHORT).show();
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// The clicked position indexes the category list.
+		Toast.makeText(activity, ((LcArticle) ActivityVideo.getCategoryList(activity).get(position)).getCaName()+"", Toast.LENGTH_SHORT).show();
 		// The category id is narrowed from long to int.
-		ActivityVideo.loadSubclass(activity, (int) ((LcArticle) ActivityVideo.getCategoryList(activity).get(arg2)).getCaId());
+		ActivityVideo.loadSubclass(activity, (int) ((LcArticle) ActivityVideo.getCategoryList(activity).get(position)).getCaId());
 		if(ActivityVideo.getPopupWindow(activity)!=null){
 			ActivityVideo.getPopupWindow(activity).dismiss();
 		}

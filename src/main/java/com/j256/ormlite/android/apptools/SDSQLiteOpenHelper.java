@@ -54,14 +54,14 @@ public abstract class SDSQLiteOpenHelper {
         else {
           db = SQLiteDatabase.openOrCreateDatabase(getDatabasePath(this.mName).getPath(), this.mFactory);
         }
-        int i = db.getVersion();
+        int version = db.getVersion();
         // Version 0 runs onCreate; otherwise onUpgrade runs, e.g. from 2 to 3. Either runs in one
         // transaction with setVersion, so a failure keeps the old version stamped.
-        if (i != this.mNewVersion) {
+        if (version != this.mNewVersion) {
           db.beginTransaction();
           try {
-            if (i == 0) onCreate(db);
-            else onUpgrade(db, i, this.mNewVersion);
+            if (version == 0) onCreate(db);
+            else onUpgrade(db, version, this.mNewVersion);
             db.setVersion(this.mNewVersion);
             db.setTransactionSuccessful();
           } finally {
@@ -110,13 +110,13 @@ public abstract class SDSQLiteOpenHelper {
         Log.e(TAG, "Couldn't open " + this.mName + " for writing (will try read-only):", e);
         try {
           this.mIsInitializing = true;
-          String str = getDatabasePath(this.mName).getPath();
-          readOnlyDb = SQLiteDatabase.openDatabase(str, this.mFactory, SQLiteDatabase.OPEN_READONLY);
+          String path = getDatabasePath(this.mName).getPath();
+          readOnlyDb = SQLiteDatabase.openDatabase(path, this.mFactory, SQLiteDatabase.OPEN_READONLY);
           // A read-only handle cannot run onCreate or onUpgrade, so any version mismatch is an
           // error.
           if (readOnlyDb.getVersion() != this.mNewVersion) {
             throw new SQLiteException("Can't upgrade read-only database from version " +
-                readOnlyDb.getVersion() + " to " + this.mNewVersion + ": " + str);
+                readOnlyDb.getVersion() + " to " + this.mNewVersion + ": " + path);
           }
 
           onOpen(readOnlyDb);
