@@ -135,12 +135,12 @@ public final class CollectionAdapter extends BaseAdapter {
             convertView.findViewById(R.id.news_icon_lnt).setVisibility(View.VISIBLE);
             // loadBitmap may return null while the image is still loading. The callback sets it
             // later, and the loading icon shows until then.
-            Bitmap dummy = imageLoader.loadBitmap(url, holder.icon, new ImageSetCallback(this));
-            if (dummy == null) {
+            Bitmap bitmap = imageLoader.loadBitmap(url, holder.icon, new ImageSetCallback(this));
+            if (bitmap == null) {
                 holder.icon.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),
                         R.drawable.icon_loading_small));
             } else {
-                holder.icon.setImageBitmap(dummy);
+                holder.icon.setImageBitmap(bitmap);
             }
         }
 
@@ -148,9 +148,9 @@ public final class CollectionAdapter extends BaseAdapter {
 
         // mCollectiontime must hold epoch milliseconds as digits; any other text throws
         // NumberFormatException. "kk" prints hours 1 to 24.
-        Date date2 = new Date(Long.parseLong(collections.get(position).getmCollectiontime()));
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
-        holder.time.setText(dateFormat2.format(date2));
+        Date date = new Date(Long.parseLong(collections.get(position).getmCollectiontime()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+        holder.time.setText(dateFormat.format(date));
 
         // A new listener is attached on each bind, so it always carries this row's current
         // position.

@@ -35,17 +35,17 @@ public final class CollectionLongClickListener implements AdapterView.OnItemLong
         TextView tvTitle = (TextView) layout.findViewById(R.id.dialog_text);
         LinearLayout ltnBtn = (LinearLayout) layout.findViewById(R.id.lnt_btn);
         ltnBtn.setVisibility(View.VISIBLE);
-        TextView delBtn = (TextView) layout.findViewById(R.id.dialog_text3);
-        delBtn.setVisibility(View.VISIBLE);
-        TextView cancelBtn = (TextView) layout.findViewById(R.id.dialog_text2);
+        TextView cancelBtn = (TextView) layout.findViewById(R.id.dialog_text3);
+        cancelBtn.setVisibility(View.VISIBLE);
+        TextView confirmBtn = (TextView) layout.findViewById(R.id.dialog_text2);
         tvTitle.setText("是否删除此条收藏");
-        // Despite the field names, dialog_text2 reads 确定 and deletes the row, while dialog_text3
-        // reads 取消 and only closes the dialog.
-        cancelBtn.setText("确定");
-        delBtn.setText("取消");
-        delBtn.setVisibility(View.VISIBLE);
-        cancelBtn.setOnClickListener(new CollectionDeleteListener(this, position));
-        delBtn.setOnClickListener(new CollectionCancelListener(this));
+        // dialog_text2 reads 确定 and deletes the row, while dialog_text3 reads 取消 and only
+        // closes the dialog.
+        confirmBtn.setText("确定");
+        cancelBtn.setText("取消");
+        cancelBtn.setVisibility(View.VISIBLE);
+        confirmBtn.setOnClickListener(new CollectionDeleteListener(this, position));
+        cancelBtn.setOnClickListener(new CollectionCancelListener(this));
         ActivityMyCollection.getDialog(this.collection).getWindow().setContentView(layout);
         ActivityMyCollection.getDialog(this.collection).setCanceledOnTouchOutside(false);
 

@@ -14,7 +14,7 @@ final class ImageFetchThread extends Thread {
 
 	@Override
 	public final void run() {
-		Bitmap roundcornerbitmap;
+		Bitmap bitmap;
 		try {
 			ImageLoader imageLoader = AppContext.imageLoader;
 			ImageLoadParams params = imageLoader.config.loadParams;
@@ -22,32 +22,32 @@ final class ImageFetchThread extends Thread {
 			if (!TextUtils.isEmpty(imageurl)) {
 				// 先查内存缓存，未命中再加载
 				if (ImageLoader.imageCache != null) {
-					roundcornerbitmap = ImageLoader.imageCache.getBitmap(imageurl);
+					bitmap = ImageLoader.imageCache.getBitmap(imageurl);
 				} else {
-					roundcornerbitmap = null;
+					bitmap = null;
 				}
-				if (roundcornerbitmap == null) {
-					roundcornerbitmap = imageLoader.loadBitmap(imageurl, params);
+				if (bitmap == null) {
+					bitmap = imageLoader.loadBitmap(imageurl, params);
 				}
 				// Only non-null bitmaps go into ImageLoader's cache.
-				if (roundcornerbitmap != null && ImageLoader.imageCache != null) {
-					ImageLoader.imageCache.addBitmap(imageurl, roundcornerbitmap);
+				if (bitmap != null && ImageLoader.imageCache != null) {
+					ImageLoader.imageCache.addBitmap(imageurl, bitmap);
 				}
-				if (roundcornerbitmap == null) {
-					roundcornerbitmap = null;
+				if (bitmap == null) {
+					bitmap = null;
 				}
 			} else {
-				roundcornerbitmap = null;
+				bitmap = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			roundcornerbitmap = null;
+			bitmap = null;
 		}
 		// Always stored, even null; a null entry counts as a miss, so that url is fetched again.
 		BitmapLoader.bitmapCache.put(imageurl, new SoftReference<Bitmap>(
-				roundcornerbitmap));
+				bitmap));
 		// The result, possibly null, goes to the handler as message 0.
-		Message message = handler.obtainMessage(0, roundcornerbitmap);
+		Message message = handler.obtainMessage(0, bitmap);
 		handler.sendMessage(message);
 	}
 

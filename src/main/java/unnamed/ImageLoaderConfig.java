@@ -6,10 +6,7 @@ import android.content.Context;
  * ImageLoader 各项配置的封装
  */
 public final class ImageLoaderConfig {
-	/**
-	 * Holds the owning ImageLoader passed as the first argument, not the Context.
-	 */
-	final ImageLoader appContext;
+	final ImageLoader loader;
 	/** 默认图片加载参数 */
 	public ImageLoadParams loadParams;
 	/** 内存缓存 */
@@ -35,20 +32,20 @@ public final class ImageLoaderConfig {
 	/** 下载原图的磁盘缓存大小 */
 	public int originalDiskCacheSize;
 
-	public ImageLoaderConfig(ImageLoader context, Context appContext) {
-		this.appContext = context;
+	public ImageLoaderConfig(ImageLoader loader, Context context) {
+		this.loader = loader;
 		poolSize = 3;
 		// 30 MB, that is 31,457,280 bytes.
 		memCacheSize = (1024 * 1024 * 30);
 		// 50 MB
 		originalDiskCacheSize = (1024 * 1024 * 50);
-		cachePath = appContext.getCacheDir().getAbsolutePath();
+		cachePath = context.getCacheDir().getAbsolutePath();
 		loadParams = new ImageLoadParams();
 		loadParams.placeholder = null;
 		loadParams.mode = 1;
 		// 默认加载尺寸为屏幕宽度的四分之一
-		int simpleMode = (int) Math.floor(appContext.getResources().getDisplayMetrics().widthPixels / 4);
-		loadParams.height = loadParams.width = simpleMode;
+		int defaultSize = (int) Math.floor(context.getResources().getDisplayMetrics().widthPixels / 4);
+		loadParams.height = loadParams.width = defaultSize;
 		
 	}
 }

@@ -15,8 +15,8 @@ final class KaelLoadDoneTask implements Runnable {
     @Override
     public final void run() {
         // The adapter is built from the list the load task stored on the activity.
-        ActivityKael.setWorker(this.task.activity, new SummonerAdapter(this.task.activity, this.task.activity.summoners));
-        ActivityKael.getListView(this.task.activity).setAdapter(ActivityKael.getWorker(this.task.activity));
+        ActivityKael.setSummonerAdapter(this.task.activity, new SummonerAdapter(this.task.activity, this.task.activity.summoners));
+        ActivityKael.getListView(this.task.activity).setAdapter(ActivityKael.getSummonerAdapter(this.task.activity));
         if (ActivityKael.getLoadingDialog(this.task.activity) != null) {
             ActivityKael.getLoadingDialog(this.task.activity).dismiss();
         }

@@ -54,12 +54,12 @@ public final class NewsHandler extends Handler {
                 if (ActivityNews.getListAdapter(this.activity) != null)
                     ActivityNews.getListAdapter(this.activity).notifyDataSetChanged();
                 // Restores the first visible row. With row 10 first and 5 rows visible,
-                // selectedIndex 14 minus pageIndex 5 plus 1 gives 10.
-                ActivityNews.getListView(this.activity).setSelection(ActivityNews.getSelectedIndex(this.activity) - ActivityNews.getPageIndex(this.activity) + 1);
+                // lastVisibleIndex 14 minus visibleItemCount 5 plus 1 gives 10.
+                ActivityNews.getListView(this.activity).setSelection(ActivityNews.getLastVisibleIndex(this.activity) - ActivityNews.getVisibleItemCount(this.activity) + 1);
                 ActivityNews.getLoadMoreText(this.activity).setText("加载更多");
                 ActivityNews.getLoadMoreProgress(this.activity).setVisibility(View.GONE);
-                // sortType holds the count that saveArticles returned in NewsLoadMoreRunnable.
-                ActivityNews.showMessage(this.activity, "加载了" + ActivityNews.getSortType(this.activity) + "条数据");
+                // savedCount holds the count that saveArticles returned in NewsLoadMoreRunnable.
+                ActivityNews.showMessage(this.activity, "加载了" + ActivityNews.getSavedCount(this.activity) + "条数据");
                 return;
             case 3:
                 ActivityNews.getLoadMoreText(this.activity).setText("加载更多");

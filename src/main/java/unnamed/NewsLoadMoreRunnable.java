@@ -39,15 +39,15 @@ public final class NewsLoadMoreRunnable
     List<LaArticle> articles = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), String.valueOf(ActivityNews.getLastPage(this.activity)));
     if ((articles != null) && (articles.size() != 0))
     {
-      // sortType records the count that saveArticles returns. A positive count posts 2, and zero
+      // savedCount records the count that saveArticles returns. A positive count posts 2, and zero
       // or less posts 3.
-      ActivityNews.setSortType(this.activity, this.activity.saveArticles(articles));
+      ActivityNews.setSavedCount(this.activity, this.activity.saveArticles(articles));
       HashMap<String, Object> map = new HashMap<String, Object>();
       map.put("aType", ActivityNews.getNewsType(this.activity));
       this.activity.articles = ActivityNews.getArticleDb(this.activity).queryFileValue(LaArticle.class, map);
       // every stored article of the type: NewsHandler puts them in the adapter's rows on the UI thread
       msg.obj = this.activity.articles;
-      if (ActivityNews.getSortType(this.activity) > 0)
+      if (ActivityNews.getSavedCount(this.activity) > 0)
         msg.what = 2;
       else
         msg.what = 3;

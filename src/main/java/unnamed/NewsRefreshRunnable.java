@@ -19,8 +19,8 @@ public final class NewsRefreshRunnable
   }
 
   /**
-   * Fetches page 1 only when there is network, storing the saved count in sortType. Without
-   * network, sortType keeps its previous value.
+   * Fetches page 1 only when there is network, storing the saved count in savedCount. Without
+   * network, savedCount keeps its previous value.
    */
   public final void run()
   {
@@ -28,7 +28,7 @@ public final class NewsRefreshRunnable
     if (ActivityNews.getAppContext(this.activity).getNetworkType() != 0)
     {
       List<LaArticle> articles = ActivityNews.getNewsDataLoader(this.activity).loadNewsList(String.valueOf(ActivityNews.getNewsType(this.activity)), "1");
-      ActivityNews.setSortType(this.activity, this.activity.saveArticles(articles));
+      ActivityNews.setSavedCount(this.activity, this.activity.saveArticles(articles));
     }
     else
     {

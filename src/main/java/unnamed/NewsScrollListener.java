@@ -15,13 +15,12 @@ final class NewsScrollListener
   }
 
   /**
-   * pageIndex gets the visible count and selectedIndex the last visible position. With row 10
-   * first and 5 rows visible, that gives 14.
+   * With row 10 first and 5 rows visible, the last visible index is 14.
    */
   public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    ActivityNews.setPageIndex(this.uiRunnable.refresher.activity, visibleItemCount);
-    ActivityNews.setSelectedIndex(this.uiRunnable.refresher.activity, firstVisibleItem + visibleItemCount - 1);
+    ActivityNews.setVisibleItemCount(this.uiRunnable.refresher.activity, visibleItemCount);
+    ActivityNews.setLastVisibleIndex(this.uiRunnable.refresher.activity, firstVisibleItem + visibleItemCount - 1);
   }
 
   public final void onScrollStateChanged(AbsListView view, int scrollState)

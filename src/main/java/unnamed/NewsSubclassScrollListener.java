@@ -16,10 +16,9 @@ final class NewsSubclassScrollListener
 
   public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    // pageIndex gets the visible count and selectedIndex the last visible position. With row 10
-    // first and 5 rows visible, that gives 14.
-    ActivityNews.setPageIndex(this.uiRunnable.loader.activity, visibleItemCount);
-    ActivityNews.setSelectedIndex(this.uiRunnable.loader.activity, firstVisibleItem + visibleItemCount - 1);
+    // With row 10 first and 5 rows visible, the last visible index is 14.
+    ActivityNews.setVisibleItemCount(this.uiRunnable.loader.activity, visibleItemCount);
+    ActivityNews.setLastVisibleIndex(this.uiRunnable.loader.activity, firstVisibleItem + visibleItemCount - 1);
   }
 
   public final void onScrollStateChanged(AbsListView view, int scrollState)

@@ -22,7 +22,7 @@ public final class VideoInitialLoader implements Runnable {
         // Page "1" is fetched only when the network type is non-zero. newCount is set from the
         // save result.
         if (ActivityVideo.getAppContext(activity).getNetworkType() != 0) {
-        	ActivityVideo.setLoadedPage(activity,activity.saveArticles(ActivityVideo.getArticleAdapter(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), "1")));
+        	ActivityVideo.setNewCount(activity,activity.saveArticles(ActivityVideo.getDataLoader(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), "1")));
         	
         }
         else {

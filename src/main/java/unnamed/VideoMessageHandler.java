@@ -59,10 +59,10 @@ public final class VideoMessageHandler extends Handler {
 				}
 				// Keeps the previously last visible row at the top. With last index 19 and 10 rows
 				// visible, the selection is 10.
-				ActivityVideo.getListView(activity).setSelection(ActivityVideo.getCurrentPage(activity) -ActivityVideo.getScrollOffset(activity)+1);
+				ActivityVideo.getListView(activity).setSelection(ActivityVideo.getLastVisibleIndex(activity) -ActivityVideo.getScrollOffset(activity)+1);
 				ActivityVideo.getLoadMoreText(activity).setText("加载更多");
 				ActivityVideo.getLoadProgress(activity).setVisibility(View.GONE);
-				ActivityVideo.showMessage(activity, "加载了" + ActivityVideo.getLoadedPage(activity) +"条数据");
+				ActivityVideo.showMessage(activity, "加载了" + ActivityVideo.getNewCount(activity) +"条数据");
 				break;
 			// Message 3 means a load-more call brought nothing new. Only the footer is reset.
 			case 3:

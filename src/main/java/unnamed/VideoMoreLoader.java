@@ -24,18 +24,18 @@ public final class VideoMoreLoader implements Runnable {
 		int page = ActivityVideo.getListAdapter(activity).getCount()/20;
     	if(page==0)
     	{
-    		ActivityVideo.setPageSize(activity,page+2);
+    		ActivityVideo.setPage(activity,page+2);
     	}
     	else
     	{
-    		ActivityVideo.setPageSize(activity,page+1);
+    		ActivityVideo.setPage(activity,page+1);
     	}
         Message msg = new Message();
-        List<LaArticle> newsList=ActivityVideo.getArticleAdapter(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), String.valueOf(ActivityVideo.getPageSize(activity)));
+        List<LaArticle> newsList=ActivityVideo.getDataLoader(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), String.valueOf(ActivityVideo.getPage(activity)));
         if (newsList != null && newsList.size() != 0) 
         {
         	// newCount holds the number of rows that saveArticles reports as saved.
-        	ActivityVideo.setLoadedPage(activity,activity.saveArticles(newsList));
+        	ActivityVideo.setNewCount(activity,activity.saveArticles(newsList));
         	HashMap<String, Object> map = new HashMap<String, Object>();
     		map.put("aType", ActivityVideo.getCategoryId(activity));
         	// The list is reloaded from the database by article type after saving.
@@ -44,7 +44,7 @@ public final class VideoMoreLoader implements Runnable {
         	msg.obj = activity.articles;
         	// Message 2 is sent only when at least one row was saved. Otherwise message 3 reports
         	// nothing new.
-        	if(ActivityVideo.getLoadedPage(activity) > 0)
+        	if(ActivityVideo.getNewCount(activity) > 0)
 			{
 				msg.what = 2;
 			}

@@ -23,7 +23,7 @@ final class VideoScrollListener implements AbsListView.OnScrollListener {
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		ActivityVideo.setScrollOffset(owner.owner.activity,visibleItemCount);
 		// The last visible index is first + visible - 1. With first 5 and 8 visible, it is 12.
-		ActivityVideo.setCurrentPage(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
+		ActivityVideo.setLastVisibleIndex(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
 	}
 	
 }

@@ -23,6 +23,6 @@ final class VideoSubclassScrollListener implements AbsListView.OnScrollListener 
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		ActivityVideo.setScrollOffset(owner.owner.activity,visibleItemCount);
 		// The last visible index is first + visible - 1. With first 0 and 10 visible, it is 9.
-		ActivityVideo.setCurrentPage(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
+		ActivityVideo.setLastVisibleIndex(owner.owner.activity,firstVisibleItem + visibleItemCount -1);
 	}
 }

@@ -25,7 +25,7 @@ public class ActivityKael extends ActivityBase {
 	private DbHelper<LdSummoner> dbHelper;
 	public List<LdSummoner> summoners=new ArrayList<LdSummoner>();
 	private LinearLayout homeButton, returnButton, settingButton;
-	private SummonerAdapter worker;
+	private SummonerAdapter summonerAdapter;
 	private AlertDialog loadingDialog;
 	private View loadingView;
 
@@ -39,12 +39,12 @@ public class ActivityKael extends ActivityBase {
 		return kael.dbHelper;
 	}
 
-	public static void setWorker(ActivityKael kael, SummonerAdapter worker) {
-		kael.worker = worker;
+	public static void setSummonerAdapter(ActivityKael kael, SummonerAdapter summonerAdapter) {
+		kael.summonerAdapter = summonerAdapter;
 	}
 
-	public static SummonerAdapter getWorker(ActivityKael kael) {
-		return kael.worker;
+	public static SummonerAdapter getSummonerAdapter(ActivityKael kael) {
+		return kael.summonerAdapter;
 	}
 
 	public static AlertDialog getLoadingDialog(ActivityKael kael) {

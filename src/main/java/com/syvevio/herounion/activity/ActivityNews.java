@@ -72,18 +72,18 @@ public class ActivityNews extends ActivityBase {
 	private boolean popupShowing = false;
 	private List<LcArticle> popupItems;
 
-	private int selectedIndex = 0;
+	private int lastVisibleIndex = 0;
 	// 数据库存储的对象
 	private DbHelper<LaArticle> articleDb;
 	// 该listView一次显示的数据
 	public List<LaArticle> articles = null;
 
-	private int pageIndex;
+	private int visibleItemCount;
 	private int newsType = 1;
 	private ArticleAdapter listAdapter;
 	private SharedPreferences prefs = null;
 	SharedPreferences.Editor prefsEditor;
-	private int sortType = 0;
+	private int savedCount = 0;
 	private AppContext appContext;
 	private int lastPage = 1;
 
@@ -103,20 +103,20 @@ public class ActivityNews extends ActivityBase {
 		return news.listView;
 	}
 
-	public static void setSelectedIndex(ActivityNews news, int selectedIndex) {
-		news.selectedIndex = selectedIndex;
+	public static void setLastVisibleIndex(ActivityNews news, int lastVisibleIndex) {
+		news.lastVisibleIndex = lastVisibleIndex;
 	}
 
-	public static int getSelectedIndex(ActivityNews news) {
-		return news.selectedIndex;
+	public static int getLastVisibleIndex(ActivityNews news) {
+		return news.lastVisibleIndex;
 	}
 
-	public static void setPageIndex(ActivityNews news, int pageIndex) {
-		news.pageIndex = pageIndex;
+	public static void setVisibleItemCount(ActivityNews news, int visibleItemCount) {
+		news.visibleItemCount = visibleItemCount;
 	}
 
-	public static int getPageIndex(ActivityNews news) {
-		return news.pageIndex;
+	public static int getVisibleItemCount(ActivityNews news) {
+		return news.visibleItemCount;
 	}
 
 	public static void setListAdapter(ActivityNews news, ArticleAdapter listAdapter) {
@@ -167,12 +167,12 @@ public class ActivityNews extends ActivityBase {
 		return news.newsDataLoader;
 	}
 
-	public static void setSortType(ActivityNews news, int sortType) {
-		news.sortType = sortType;
+	public static void setSavedCount(ActivityNews news, int savedCount) {
+		news.savedCount = savedCount;
 	}
 
-	public static int getSortType(ActivityNews news) {
-		return news.sortType;
+	public static int getSavedCount(ActivityNews news) {
+		return news.savedCount;
 	}
 
 	public static AppContext getAppContext(ActivityNews news) {

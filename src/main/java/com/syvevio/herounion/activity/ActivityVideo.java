@@ -44,7 +44,7 @@ import unnamed.VideoSubclassLoader;
 // 此Activity类是 新闻图文列表 的Activity
 public class ActivityVideo extends ActivityBase {
 
-	private int currentPage = 0;
+	private int lastVisibleIndex = 0;
 
 	private int categoryId = 1;
 
@@ -67,7 +67,7 @@ public class ActivityVideo extends ActivityBase {
 
 	private Handler uiHandler = new Handler();
 
-	private NetworkDataLoader articleAdapter;
+	private NetworkDataLoader dataLoader;
 	// 数据源存储结构定义
 	ArrayList<Map<String, Object>> articleMaps = new ArrayList<Map<String, Object>>();
 
@@ -87,11 +87,11 @@ public class ActivityVideo extends ActivityBase {
 	public SharedPreferences.Editor editor; // Android小型数据库编辑器
 
 	private int scrollOffset = 0; // ListView加载更多后翻到下一页时滚动的偏移量
-	private int loadedPage = 0; // ListView已加载到第几页
+	private int newCount = 0; // 最近一次保存的新文章条数
 
 	private AppContext appContext;
 
-	private int pageSize = 1; // 分页参数，初始为1
+	private int page = 1; // 分页参数，初始为1
 
 	// 供外部访问控件的函数
 	public static void showMessage(ActivityVideo activity, String str) {
@@ -104,20 +104,20 @@ public class ActivityVideo extends ActivityBase {
 		return activity.listView;
 	}
 
-	public static void setCurrentPage(ActivityVideo activity, int i) {
-		activity.currentPage = i;
+	public static void setLastVisibleIndex(ActivityVideo activity, int i) {
+		activity.lastVisibleIndex = i;
 	}
 
-	public static int getCurrentPage(ActivityVideo activity) {
-		return activity.currentPage;
+	public static int getLastVisibleIndex(ActivityVideo activity) {
+		return activity.lastVisibleIndex;
 	}
 
-	public static void setLoadedPage(ActivityVideo activity, int i) {
-		activity.loadedPage = i;
+	public static void setNewCount(ActivityVideo activity, int i) {
+		activity.newCount = i;
 	}
 
-	public static int getLoadedPage(ActivityVideo activity) {
-		return activity.loadedPage;
+	public static int getNewCount(ActivityVideo activity) {
+		return activity.newCount;
 	}
 
 	public static void setListAdapter(ActivityVideo activity,
@@ -165,8 +165,8 @@ public class ActivityVideo extends ActivityBase {
 		return activity.categoryId;
 	}
 
-	public static NetworkDataLoader getArticleAdapter(ActivityVideo activity) {
-		return activity.articleAdapter;
+	public static NetworkDataLoader getDataLoader(ActivityVideo activity) {
+		return activity.dataLoader;
 	}
 
 	public static void setScrollOffset(ActivityVideo activity, int i) {
@@ -181,12 +181,12 @@ public class ActivityVideo extends ActivityBase {
 		return activity.appContext;
 	}
 
-	public static void setPageSize(ActivityVideo activity, int i) {
-		activity.pageSize = i;
+	public static void setPage(ActivityVideo activity, int i) {
+		activity.page = i;
 	}
 
-	public static int getPageSize(ActivityVideo activity) {
-		return activity.pageSize;
+	public static int getPage(ActivityVideo activity) {
+		return activity.page;
 	}
 
 	// Activity创建时被调用
@@ -196,7 +196,7 @@ public class ActivityVideo extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news_main); // 设置当前的布局界面
 
-		articleAdapter = new NetworkDataLoader(this);
+		dataLoader = new NetworkDataLoader(this);
 		// The intent action must be a numeric string, for example "3". Surrounding spaces are
 		// trimmed, but a null action throws NullPointerException and a non-numeric one throws
 		// NumberFormatException, both before any view is set up.
@@ -422,15 +422,15 @@ public class ActivityVideo extends ActivityBase {
 		int result = 0;
 		if (data != null && data.size() > 0) {
 			// 如果不存在，则执行插入
-			for (LaArticle stock : data) {
+			for (LaArticle article : data) {
 				Map<String, Object> whereClause = new HashMap<String, Object>();
 				// The update time is written into the caller's objects before the existence check,
 				// so items that are not inserted are still stamped.
-				stock.setLaUpdateTime(String.valueOf(System.currentTimeMillis()));
+				article.setLaUpdateTime(String.valueOf(System.currentTimeMillis()));
 				// Articles are matched by aId. Only created rows count: createIfNotExists gives -1
 				// for an article already stored.
-				whereClause.put("aId", stock.getaId());
-				result += Math.max(0, dbHelper.createIfNotExists(stock, whereClause));
+				whereClause.put("aId", article.getaId());
+				result += Math.max(0, dbHelper.createIfNotExists(article, whereClause));
 			}
 		}
 		return result;

@@ -189,8 +189,8 @@ public class DbHelper<T> {
 								}
 							}, "%" + var + "%");
 			try {
-				for (LdProps string : results) {
-					list.add(string);
+				for (LdProps props : results) {
+					list.add(props);
 				}
 			} finally {
 				results.close();
@@ -221,7 +221,7 @@ public class DbHelper<T> {
 										String[] resultColumns) {
 									// Columns 0 to 58 are passed as strings and 59 to 66 are
 									// parsed as ints, in select * order.
-									LdHero props = new LdHero(resultColumns[0],
+									LdHero hero = new LdHero(resultColumns[0],
 											resultColumns[1],
 											resultColumns[2],
 											resultColumns[3],
@@ -288,12 +288,12 @@ public class DbHelper<T> {
 											Integer.parseInt(resultColumns[64]),
 											Integer.parseInt(resultColumns[65]),
 											Integer.parseInt(resultColumns[66]));
-									return props;
+									return hero;
 								}
 							}, "%" + var + "%");
 			try {
-				for (LdHero string : results) {
-					list.add(string);
+				for (LdHero hero : results) {
+					list.add(hero);
 				}
 			} finally {
 				results.close();
