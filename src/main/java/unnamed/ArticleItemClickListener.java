@@ -6,10 +6,10 @@ import android.view.View;
 import com.syvevio.herounion.activity.VideoPlayerActivity;
 
 final class ArticleItemClickListener implements View.OnClickListener {
-    final ArticleAdapter2 adapter;
+    final VideoArticleAdapter adapter;
     private final int position;
 
-    ArticleItemClickListener(final ArticleAdapter2 adapter, final int position) {
+    ArticleItemClickListener(final VideoArticleAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

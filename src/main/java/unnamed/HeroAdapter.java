@@ -74,7 +74,7 @@ public final class HeroAdapter extends BaseAdapter {
 		RMB.setText(heroes.get(position).getDhbCnRmbBuying() + "");
 		G.setText(heroes.get(position).getDhbCnBuying() + "");
 		// A new listener on each bind keeps a reused row pointed at its current position.
-		vi.setOnClickListener(new HeroClickListener2(this, position));
+		vi.setOnClickListener(new HeroRowClickListener(this, position));
 		return vi;
 	}
 }

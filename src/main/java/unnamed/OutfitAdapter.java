@@ -78,7 +78,7 @@ public final class OutfitAdapter extends BaseAdapter {
 		// The price is shown with "G" appended; for example, 120 becomes "120G".
 		money.setText(props.get(position).getDpSynthesisPrice() + "G");
 		// A new listener per bind captures the current position.
-		convertView.setOnClickListener(new OutfitItemClickListener2(this,
+		convertView.setOnClickListener(new OutfitRowClickListener(this,
 				position));
 		return convertView;
 	}

@@ -47,7 +47,7 @@ public final class VideoMessageHandler extends Handler {
 				{
 					ActivityVideo.getLoadingView(activity).setVisibility(View.GONE);
 					ActivityVideo.getListView(activity).setVisibility(View.VISIBLE);
-					ActivityVideo.setListAdapter(activity, new ArticleAdapter2(activity,newsArticles,ActivityVideo.getCategoryId(activity)));
+					ActivityVideo.setListAdapter(activity, new VideoArticleAdapter(activity,newsArticles,ActivityVideo.getCategoryId(activity)));
 					ActivityVideo.getListView(activity).attachAdapter(ActivityVideo.getListAdapter(activity));
 				}
 				break;

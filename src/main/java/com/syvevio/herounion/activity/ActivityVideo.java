@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ArticleAdapter2;
 import unnamed.NetworkDataLoader;
 import unnamed.PopListAdapter;
+import unnamed.VideoArticleAdapter;
 import unnamed.VideoArticleLoader;
 import unnamed.VideoCategoryItemListener;
 import unnamed.VideoClickListener;
@@ -71,7 +71,7 @@ public class ActivityVideo extends ActivityBase {
 	// 数据源存储结构定义
 	ArrayList<Map<String, Object>> articleMaps = new ArrayList<Map<String, Object>>();
 
-	private ArticleAdapter2 listAdapter;
+	private VideoArticleAdapter listAdapter;
 
 	private PopupWindow popupWindow; // 弹出窗口控件
 	private ListView popupList; // 弹出菜单的列表控件
@@ -121,11 +121,11 @@ public class ActivityVideo extends ActivityBase {
 	}
 
 	public static void setListAdapter(ActivityVideo activity,
-			ArticleAdapter2 adapter) {
+			VideoArticleAdapter adapter) {
 		activity.listAdapter = adapter;
 	}
 
-	public static ArticleAdapter2 getListAdapter(ActivityVideo activity) {
+	public static VideoArticleAdapter getListAdapter(ActivityVideo activity) {
 		return activity.listAdapter;
 	}
 
@@ -310,7 +310,7 @@ public class ActivityVideo extends ActivityBase {
 	public static void refreshAdapter(ActivityVideo activity) {
 		// The new adapter wraps the same articles list object and is not attached to listView
 		// here.
-		activity.listAdapter = new ArticleAdapter2(activity, activity.articles, activity.categoryId);
+		activity.listAdapter = new VideoArticleAdapter(activity, activity.articles, activity.categoryId);
 	}
 
 	// 父子分类弹出菜单点击时执行此函数

@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.content.ContentServer;
-import unnamed.ArticleAdapter2;
 import unnamed.ArticleHtml;
 import unnamed.CollectionAdapter;
+import unnamed.VideoArticleAdapter;
 
 /**
  * Issue 6, jobs 4, 11 and the image list of 14: an article from the news list, saved to and
@@ -132,7 +132,7 @@ public class ArticleDetailTest {
 			rows.add(article);
 		}
 		ListView parent = new ListView(app);
-		ArticleAdapter2 videos = new ArticleAdapter2(app, rows, 3);
+		VideoArticleAdapter videos = new VideoArticleAdapter(app, rows, 3);
 		View row = videos.getView(0, null, parent);
 		assertEquals(View.GONE, row.findViewById(R.id.news_icon_lnt).getVisibility());
 		assertEquals(View.VISIBLE, videos.getView(1, row, parent).findViewById(R.id.news_icon_lnt).getVisibility());

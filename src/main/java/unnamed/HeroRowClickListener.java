@@ -6,7 +6,7 @@ import android.view.View;
 import com.syvevio.herounion.activity.ActivityHeroDb;
 import com.syvevio.herounion.activity.ActivityHeros;
 
-final class HeroClickListener2 implements View.OnClickListener {
+final class HeroRowClickListener implements View.OnClickListener {
 	final HeroAdapter adapter;
 	private final int position;
 
@@ -20,7 +20,7 @@ final class HeroClickListener2 implements View.OnClickListener {
 		adapter.context.startActivity(in);
 	}
 
-	HeroClickListener2(HeroAdapter adapter, int position) {
+	HeroRowClickListener(HeroAdapter adapter, int position) {
 		this.adapter=adapter;
 		this.position = position;
 	}

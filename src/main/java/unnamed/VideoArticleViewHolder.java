@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-final class ArticleViewHolder2 {
+final class VideoArticleViewHolder {
 
     /**
      * Filled once when a row is inflated, then read back from the row's tag.

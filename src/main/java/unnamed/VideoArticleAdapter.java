@@ -22,7 +22,7 @@ import java.util.List;
  * Article rows. The layout is chosen by viewType, which is fixed at construction, so every
  * recycled view has the same layout.
  */
-public final class ArticleAdapter2 extends BaseAdapter {
+public final class VideoArticleAdapter extends BaseAdapter {
 
     /**
      * 绑定数据
@@ -42,7 +42,7 @@ public final class ArticleAdapter2 extends BaseAdapter {
 
     private LayoutInflater inflater;
 
-    public ArticleAdapter2(final Context context, final List<LaArticle> articles,
+    public VideoArticleAdapter(final Context context, final List<LaArticle> articles,
             final int viewType) {
         super();
         this.articles = articles;
@@ -70,10 +70,10 @@ public final class ArticleAdapter2 extends BaseAdapter {
 
     @Override
     public final View getView(final int position, View convertView, final ViewGroup parent) {
-        ArticleViewHolder2 holder = null;
+        VideoArticleViewHolder holder = null;
 
         if (convertView == null) {
-            holder = new ArticleViewHolder2();
+            holder = new VideoArticleViewHolder();
 
             if (viewType == 5) {// 图片类
                 convertView = inflater.inflate(R.layout.image_item, null);
@@ -93,7 +93,7 @@ public final class ArticleAdapter2 extends BaseAdapter {
             }
             convertView.setTag(holder);
         } else {
-            holder = (ArticleViewHolder2) convertView.getTag();
+            holder = (VideoArticleViewHolder) convertView.getTag();
         }
         if (position % 2 == 0) {
             convertView.setBackgroundResource(R.drawable.listview_selector);

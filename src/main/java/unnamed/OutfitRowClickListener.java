@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.syvevio.herounion.activity.ActivityOutfitfinal;
 
-final class OutfitItemClickListener2 implements View.OnClickListener {
+final class OutfitRowClickListener implements View.OnClickListener {
 	final OutfitAdapter adapter;
 	private final int position;
 
-	OutfitItemClickListener2(final OutfitAdapter adapter, final int position) {
+	OutfitRowClickListener(final OutfitAdapter adapter, final int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
