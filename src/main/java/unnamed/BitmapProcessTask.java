@@ -23,41 +23,35 @@ public final class BitmapProcessTask extends AsyncTask {
         // only the memory cache. It must be an Integer, and other values do nothing.
         switch ((Integer)params[0]) {
             case 0:
-            	ImageLoader ihp = holder;
                 if (ImageLoader.imageCache != null) {
                     ImageLoader.imageCache.clear();
                 }
 
-                if (ihp.config != null && ihp.config.processor != null) {
-                    ihp.config.processor.clearCache();
+                if (holder.config != null && holder.config.processor != null) {
+                    holder.config.processor.clearCache();
                 }
 
                 break;
             case 1:
-            	ihp = holder;
-
                 if (ImageLoader.imageCache != null) {
                     ImageLoader.imageCache.init();
                 }
 
-                if (ihp.config != null && ihp.config.processor != null) {
-                    ihp.config.processor.initDiskCache();
+                if (holder.config != null && holder.config.processor != null) {
+                    holder.config.processor.initDiskCache();
                 }
 
                 break;
             case 2:
                 //flush
-            	ihp = holder;
             	ImageLoader.clearMemoryCache();
-
-            	ihp = holder;
 
                 if (ImageLoader.imageCache != null) {
                     ImageLoader.imageCache.flush();
                 }
 
-                if (ihp.config != null && ihp.config.processor != null) {
-                    BitmapProcessor process = ihp.config.processor;
+                if (holder.config != null && holder.config.processor != null) {
+                    BitmapProcessor process = holder.config.processor;
                     // The disk flush holds diskCacheLock, so it cannot overlap other code that
                     // uses the same lock.
                     synchronized (process.diskCacheLock) {
@@ -76,10 +70,7 @@ public final class BitmapProcessTask extends AsyncTask {
                 break;
             case 3:
                 //close
-            	ihp = holder;
                 ImageLoader.clearMemoryCache();
-
-                ihp = holder;
 
                 if (ImageLoader.imageCache != null) {
                     ImageLoader.imageCache.close();
@@ -88,8 +79,8 @@ public final class BitmapProcessTask extends AsyncTask {
                     ImageLoader.imageCache = null;
                 }
 
-                if (ihp.config != null && ihp.config.processor != null) {
-                    ihp.config.processor.clearCache();
+                if (holder.config != null && holder.config.processor != null) {
+                    holder.config.processor.clearCache();
                 }
 
                 break;

@@ -77,7 +77,6 @@ public final class CollectionAdapter extends BaseAdapter {
     @Override
     public final View getView(final int position, View convertView, final ViewGroup parent) {
         CollectionViewHolder holder;
-        collections.get(position).getmType();
         // Type 5 rows always get a freshly inflated image_item view. Other types reuse a recycled
         // news_item view and its holder, never an image_item one.
         if (convertView == null || collections.get(position).getmType() == 5

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.syvevio.herounion.activity.ActivityMyCollection;
-import com.syvevio.herounion.model.MyCollection;
 
 /**
  * Deletes the collection row at the position captured when it was long-pressed.
@@ -21,7 +20,7 @@ final class CollectionDeleteListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The row is deleted from the database before it leaves the list, because the entry is
         // read by index first.
-        ActivityMyCollection.getDbHelper(this.listener.collection).remove((MyCollection) this.listener.collection.collections.get(this.position));
+        ActivityMyCollection.getDbHelper(this.listener.collection).remove(this.listener.collection.collections.get(this.position));
         // This is remove by int index, not by object.
         this.listener.collection.collections.remove(this.position);
         // A new adapter is set rather than notifying the old one.

@@ -14,7 +14,6 @@ public class DisplayDensityHolder {
 	 * Each construction overwrites the static fields, so the last context used wins.
 	 */
 	public DisplayDensityHolder(Context contex) {
-		displayMetrics = new DisplayMetrics();
 		displayMetrics = contex.getApplicationContext().getResources()
 				.getDisplayMetrics();
 		densityDpi = displayMetrics.densityDpi;

@@ -32,12 +32,12 @@ final class HeroDbSyncTask implements Runnable {
         if (heroStr != null && !heroStr.trim().equals("")) {
             Gson gson = new Gson();
             // Gives Gson the list element type, so the parsed entries are LdHero objects.
-            Type catType = new HeroListTypeToken(loader).getType();
+            Type heroListType = new HeroListTypeToken(loader).getType();
 
             try {
                 JSONObject root = new JSONObject(heroStr);
                 heroStr = root.getString("hero");
-                List<LdHero> heroes = (List<LdHero>) gson.fromJson(heroStr, catType);
+                List<LdHero> heroes = gson.fromJson(heroStr, heroListType);
                 DbHelper<LdHero> helper = new DbHelper();
                 // A hero is inserted only when no row with the same dhbCnName exists, so running
                 // the sync again adds no duplicates.

@@ -33,9 +33,6 @@ final class ImageFetchThread extends Thread {
 				if (bitmap != null && ImageLoader.imageCache != null) {
 					ImageLoader.imageCache.addBitmap(imageurl, bitmap);
 				}
-				if (bitmap == null) {
-					bitmap = null;
-				}
 			} else {
 				bitmap = null;
 			}

@@ -20,7 +20,7 @@ final class ImageLoadTask extends AsyncTask
   {
     super();
     this.loader = loader;
-    this.imageRef = new WeakReference(imageView);
+    this.imageRef = new WeakReference<ImageView>(imageView);
     this.request = request;
   }
 
@@ -89,7 +89,7 @@ final class ImageLoadTask extends AsyncTask
 
   protected final void onCancelled(Object result)
   {
-    super.onCancelled((Bitmap)result);
+    super.onCancelled(result);
     // notifyAll must hold the lock. It wakes tasks waiting in decodeBitmap so they recheck
     // pauseWork and cancellation.
     synchronized (this.loader.pauseWorkLock)

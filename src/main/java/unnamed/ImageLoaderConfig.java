@@ -44,7 +44,7 @@ public final class ImageLoaderConfig {
 		loadParams.placeholder = null;
 		loadParams.mode = 1;
 		// 默认加载尺寸为屏幕宽度的四分之一
-		int defaultSize = (int) Math.floor(context.getResources().getDisplayMetrics().widthPixels / 4);
+		int defaultSize = context.getResources().getDisplayMetrics().widthPixels / 4;
 		loadParams.height = loadParams.width = defaultSize;
 		
 	}

@@ -25,7 +25,7 @@ public final class KaelfinalLoadTask implements Runnable {
         // When nothing matches, the stored summoner keeps its previous value. Only the first match
         // is used. The show task is posted in either case.
         if (vals.size() > 0) {
-            ActivityKaelfinal.setSummoner(this.activity, (LdSummoner) vals.get(0));
+            ActivityKaelfinal.setSummoner(this.activity, vals.get(0));
         }
 
         this.activity.runOnUiThread(new KaelfinalShowTask(this));

@@ -41,19 +41,18 @@ final class KaelfinalShowTask implements Runnable {
         Bitmap loadingBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_loading_big);
         Bitmap failBitmap = BitmapFactory.decodeResource(this.task.activity.getResources(), R.drawable.icon_big);
         // load params are cached by size and the placeholders' resource ids
-        ImageLoadParams config = loader.loadParamsCache.get(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
-                .append(R.drawable.icon_loading_big).append("_").append(R.drawable.icon_big).toString());
+        String key = width + "_" + height + "_" + R.drawable.icon_loading_big + "_" + R.drawable.icon_big;
+        ImageLoadParams params = loader.loadParamsCache.get(key);
         // On a miss, new params are filled in and stored under the same key, for example
         // "1080_540_<loading id>_<fail id>". Later lookups with equal size reuse it.
-        if (config == null) {
-            config = loader.newLoadParams();
-            config.height = height;
-            config.width = width;
-            config.placeholder = loadingBitmap;
-            config.failImage = failBitmap;
-            loader.loadParamsCache.put(new StringBuilder(String.valueOf(width)).append("_").append(height).append("_")
-                    .append(R.drawable.icon_loading_big).append("_").append(R.drawable.icon_big).toString(), config);
+        if (params == null) {
+            params = loader.newLoadParams();
+            params.height = height;
+            params.width = width;
+            params.placeholder = loadingBitmap;
+            params.failImage = failBitmap;
+            loader.loadParamsCache.put(key, params);
         }
-        loader.displayImageWithParams(resultImage, demoPic, config);
+        loader.displayImageWithParams(resultImage, demoPic, params);
     }
 }

@@ -35,7 +35,7 @@ public final class VideoArticleLoader implements Runnable {
 		else if (ActivityVideo.getAppContext(activity).getNetworkType() != 0) {
         	activity.saveArticles(ActivityVideo.getDataLoader(activity).loadNewsList(String.valueOf(ActivityVideo.getCategoryId(activity)), "1"));
         	// replaced, not cleared: VideoInitialLoader's adapter may already show the old list
-        	activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
+        	activity.articles = ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
         }
         else 
         {

@@ -40,12 +40,12 @@ public final class VideoGestureListener extends
 		int windowHeight = display.getHeight();
 
 		// 右侧调节音量，左侧调节亮度
-		if (X > (double) windowWidth * 4.0 / 5.0) {
+		if (X > windowWidth * 4.0 / 5.0) {
 			// Share of window height from the first touch to the current raw position; Y1 800, Y2
 			// 400 and height 1600 give 0.25, positive when moving up.
 			float per = (Y1 - Y2) / windowHeight;
 			VideoPlayerActivity.changeVolume(activity, per);
-		} else if (X < (double) windowWidth / 5.0) {
+		} else if (X < windowWidth / 5.0) {
 			float per = (Y1 - Y2) / windowHeight;
 			VideoPlayerActivity.changeBrightness(activity, per);
 		}

@@ -7,7 +7,6 @@ import com.syvevio.herounion.model.LaArticle;
 
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 
 public final class VideoInitialLoader implements Runnable {
 	final ActivityVideo activity;
@@ -35,7 +34,7 @@ public final class VideoInitialLoader implements Runnable {
         HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("aType", ActivityVideo.getCategoryId(activity));
 		// The list always comes from the database, whether or not anything was fetched.
-		activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
+		activity.articles = ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
 		if (activity.articles != null ) {
 				ActivityVideo.refreshAdapter(activity);
 		}

@@ -39,7 +39,7 @@ public final class VideoMoreLoader implements Runnable {
         	HashMap<String, Object> map = new HashMap<String, Object>();
     		map.put("aType", ActivityVideo.getCategoryId(activity));
         	// The list is reloaded from the database by article type after saving.
-        	activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
+        	activity.articles = ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
         	// VideoMessageHandler puts them in the adapter's rows on the UI thread
         	msg.obj = activity.articles;
         	// Message 2 is sent only when at least one row was saved. Otherwise message 3 reports

@@ -4,7 +4,6 @@ import com.syvevio.herounion.activity.ActivityVideo;
 import com.syvevio.herounion.model.LaArticle;
 
 import java.util.HashMap;
-import java.util.List;
 
 public final class VideoSubclassLoader implements Runnable {
 	final ActivityVideo activity;
@@ -20,7 +19,7 @@ public final class VideoSubclassLoader implements Runnable {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		// Filters by subclass alone, not by article type.
 		map.put("subclass", subclassId);
-		activity.articles = (List<LaArticle>) ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
+		activity.articles = ActivityVideo.getArticleDb(activity).queryFileValue(LaArticle.class, map);
 		// The adapter is rebuilt only for a non-null result. The UI updater runs either way.
 		if (activity.articles != null ) {
 			ActivityVideo.refreshAdapter(activity);

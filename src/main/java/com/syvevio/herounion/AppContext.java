@@ -59,7 +59,7 @@ public class AppContext extends Application{
 			}
 			ImageLoader.imageCache = new BitmapCache(params);
 			ImageLoader.executor = Executors.newFixedThreadPool(loader.config.poolSize, new ImageThreadFactory(loader));
-			new BitmapProcessTask(loader).execute(new Object[]{Integer.valueOf(1)});
+			new BitmapProcessTask(loader).execute(1);
 		}
 		imageLoader = ImageLoader.instance;
 	}

@@ -87,7 +87,6 @@ public class ActivityMain extends ActivityBase {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		inflater = LayoutInflater.from(this);
-		browserItems = null;
 		browserItems = new ArrayList<BrowserItem>();
 		setContentView(R.layout.main);
 		context = this;

@@ -108,13 +108,9 @@ public class ScrollLayout extends ViewGroup {
 			currentScreen = whichScreen;
 			if (currentScreen > ScreenState.scrollX){
 				ScreenState.scrollX = whichScreen;
-				ScreenChangeListener listener = screenListener;
-				int screen = ScreenState.scrollX;
 			}
 			else if (currentScreen < ScreenState.scrollX){
 				ScreenState.scrollX = whichScreen;
-				ScreenChangeListener listener = screenListener;
-				int screen = ScreenState.scrollX;
 			}
 
 			invalidate();

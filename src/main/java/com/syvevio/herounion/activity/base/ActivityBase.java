@@ -35,12 +35,10 @@ public class ActivityBase extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		ActivityStack.initStack();
-		if (this != null) {
-			// Remove this activity from the shared stack so the stack keeps no reference to a
-			// destroyed activity.
-			ActivityStack.activities.remove(this);
-			finish();
-		}
+		// Remove this activity from the shared stack so the stack keeps no reference to a
+		// destroyed activity.
+		ActivityStack.activities.remove(this);
+		finish();
 	}
 
 	protected final void showToast(String msg) {
