@@ -59,8 +59,8 @@ public class ActivityHeros extends ActivityBase {
 	/**
 	 * Takes a raw List; callers must pass LdHero elements, since the field is typed List<LdHero>.
 	 */
-	public static void setHeroes(ActivityHeros ah, List tr) {
-		ah.heroes = tr;
+	public static void setHeroes(ActivityHeros ah, List heroes) {
+		ah.heroes = heroes;
 	}
 
 	public static List getHeroes(ActivityHeros ah) {

@@ -345,15 +345,15 @@ public class ActivityNews extends ActivityBase {
 	/**
 	 * Each call runs a refresh on its own new thread.
 	 */
-	public static void loadArticles(ActivityNews ele) {
-		new Thread(new NewsRefreshRunnable(ele)).start();
+	public static void loadArticles(ActivityNews news) {
+		new Thread(new NewsRefreshRunnable(news)).start();
 	}
 
 	/**
-	 * startPos is handed unchanged to the runnable on a new thread.
+	 * subclassId is handed unchanged to the runnable on a new thread.
 	 */
-	public static void loadPage(ActivityNews e, int startPos) {
-		new Thread(new NewsSubclassRunnable(e, startPos)).start();
+	public static void loadPage(ActivityNews news, int subclassId) {
+		new Thread(new NewsSubclassRunnable(news, subclassId)).start();
 	}
 
 	/**

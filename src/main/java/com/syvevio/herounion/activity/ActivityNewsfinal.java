@@ -49,8 +49,8 @@ public class ActivityNewsfinal extends ActivityBase {
 	private LaArticle article;
 	private DbHelper<MyCollection> collectionDb;
 
-	public static DbHelper getCollectionDb(ActivityNewsfinal e) {
-		return e.collectionDb;
+	public static DbHelper getCollectionDb(ActivityNewsfinal activity) {
+		return activity.collectionDb;
 	}
 
 	@Override
@@ -99,32 +99,32 @@ public class ActivityNewsfinal extends ActivityBase {
 		new Thread(new NewsDetailLoadRunnable(this)).start();
 	}
 
-	public static LaArticle getArticle(ActivityNewsfinal e) {
-		return e.article;
+	public static LaArticle getArticle(ActivityNewsfinal activity) {
+		return activity.article;
 	}
-	public static int getArticleType(ActivityNewsfinal e) {
-		return e.articleType;
+	public static int getArticleType(ActivityNewsfinal activity) {
+		return activity.articleType;
 	}
-	public static void setArticle(ActivityNewsfinal e, LaArticle article) {
-		e.article = article;
+	public static void setArticle(ActivityNewsfinal activity, LaArticle article) {
+		activity.article = article;
 	}
-	public static TextView getTitleText(ActivityNewsfinal e) {
-		return e.titleText;
+	public static TextView getTitleText(ActivityNewsfinal activity) {
+		return activity.titleText;
 	}
-	public static TextView getTagText(ActivityNewsfinal e) {
-		return e.tagText;
+	public static TextView getTagText(ActivityNewsfinal activity) {
+		return activity.tagText;
 	}
-	public static TextView getTimeText(ActivityNewsfinal e) {
-		return e.timeText;
+	public static TextView getTimeText(ActivityNewsfinal activity) {
+		return activity.timeText;
 	}
-	public static TextView getSourceText(ActivityNewsfinal e) {
-		return e.sourceText;
+	public static TextView getSourceText(ActivityNewsfinal activity) {
+		return activity.sourceText;
 	}
-	public static WebView getContentView(ActivityNewsfinal e) {
-		return e.contentView;
+	public static WebView getContentView(ActivityNewsfinal activity) {
+		return activity.contentView;
 	}
-	public static DbHelper getArticleDb(ActivityNewsfinal e) {
-		return e.articleDb;
+	public static DbHelper getArticleDb(ActivityNewsfinal activity) {
+		return activity.articleDb;
 	}
 
 	@Override

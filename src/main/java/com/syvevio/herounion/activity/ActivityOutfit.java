@@ -61,44 +61,44 @@ public class ActivityOutfit extends ActivityBase {
 	private String[] skillNames = { "法术强度", "冷却缩减", "法术吸血", "法力值", "法力回复" };
 	private String[] bootsNames = { "鞋子", "其他移动速度物品" };
 
-	public static ListView getListView(ActivityOutfit e) {
-		return e.listView;
+	public static ListView getListView(ActivityOutfit activity) {
+		return activity.listView;
 	}
 
-	public static Button getSortButton(ActivityOutfit e) {
-		return e.sortButton;
+	public static Button getSortButton(ActivityOutfit activity) {
+		return activity.sortButton;
 	}
 
-	public static void clearPopupShowing(ActivityOutfit e) {
-		e.popupShowing = false;
+	public static void clearPopupShowing(ActivityOutfit activity) {
+		activity.popupShowing = false;
 	}
 
-	public static PopupWindow getPopupWindow(ActivityOutfit e) {
-		return e.popupWindow;
+	public static PopupWindow getPopupWindow(ActivityOutfit activity) {
+		return activity.popupWindow;
 	}
 
-	public static void setDataAdapter(ActivityOutfit e, OutfitAdapter dataAdapter) {
-		e.dataAdapter = dataAdapter;
+	public static void setDataAdapter(ActivityOutfit activity, OutfitAdapter dataAdapter) {
+		activity.dataAdapter = dataAdapter;
 	}
-	public static OutfitAdapter getDataAdapter(ActivityOutfit e) {
-		return e.dataAdapter;
+	public static OutfitAdapter getDataAdapter(ActivityOutfit activity) {
+		return activity.dataAdapter;
 	}
-	public static DbHelper getPropsDb(ActivityOutfit e) {
-		return e.propsDb;
+	public static DbHelper getPropsDb(ActivityOutfit activity) {
+		return activity.propsDb;
 	}
-	public static AlertDialog getLoadingDialog(ActivityOutfit e){
-		return e.loadingDialog;
+	public static AlertDialog getLoadingDialog(ActivityOutfit activity){
+		return activity.loadingDialog;
 	}
-	public static String[] getDefenseNames(ActivityOutfit e) {
-		return e.defenseNames;
-	}
-
-	public static String[] getAttackNames(ActivityOutfit e) {
-		return e.attackNames;
+	public static String[] getDefenseNames(ActivityOutfit activity) {
+		return activity.defenseNames;
 	}
 
-	public static String[] getSkillNames(ActivityOutfit e) {
-		return e.skillNames;
+	public static String[] getAttackNames(ActivityOutfit activity) {
+		return activity.attackNames;
+	}
+
+	public static String[] getSkillNames(ActivityOutfit activity) {
+		return activity.skillNames;
 	}
 
 	@Override
@@ -228,9 +228,9 @@ public class ActivityOutfit extends ActivityBase {
 	 * Shows the loading dialog on the calling thread and then starts the filter on a new thread.
 	 * Call it from the UI thread.
 	 */
-	public static void loadPropsPage(ActivityOutfit e, int startPos) {
-		e.showLoading("正在加载");
-		new Thread(new OutfitFilterRunnable(e, startPos)).start();
+	public static void loadPropsPage(ActivityOutfit activity, int filterType) {
+		activity.showLoading("正在加载");
+		new Thread(new OutfitFilterRunnable(activity, filterType)).start();
 	}
 
 }

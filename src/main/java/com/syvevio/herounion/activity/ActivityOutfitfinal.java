@@ -48,52 +48,52 @@ public class ActivityOutfitfinal extends ActivityBase {
 	private DbHelper<LdProps> propsDb;
 	private LdProps props;
 
-	public static DbHelper getPropsDb(ActivityOutfitfinal e) {
-		return e.propsDb;
+	public static DbHelper getPropsDb(ActivityOutfitfinal activity) {
+		return activity.propsDb;
 	}
 
-	public static void setProps(ActivityOutfitfinal e, LdProps props) {
-		e.props = props;
+	public static void setProps(ActivityOutfitfinal activity, LdProps props) {
+		activity.props = props;
 	}
 
-	public static LdProps getProps(ActivityOutfitfinal e) {
-		return e.props;
+	public static LdProps getProps(ActivityOutfitfinal activity) {
+		return activity.props;
 	}
 
-	public static int getPropsType(ActivityOutfitfinal e) {
-		return e.propsType;
+	public static int getPropsType(ActivityOutfitfinal activity) {
+		return activity.propsType;
 	}
-	public static ImageView getIconView(ActivityOutfitfinal e) {
-		return e.iconView;
+	public static ImageView getIconView(ActivityOutfitfinal activity) {
+		return activity.iconView;
 	}
-	public static TextView getNameCnText(ActivityOutfitfinal e) {
-		return e.nameCnText;
+	public static TextView getNameCnText(ActivityOutfitfinal activity) {
+		return activity.nameCnText;
 	}
-	public static TextView getNameEnText(ActivityOutfitfinal e) {
-		return e.nameEnText;
+	public static TextView getNameEnText(ActivityOutfitfinal activity) {
+		return activity.nameEnText;
 	}
-	public static TextView getSumText(ActivityOutfitfinal e) {
-		return e.sumText;
+	public static TextView getSumText(ActivityOutfitfinal activity) {
+		return activity.sumText;
 	}
-	public static TextView getEveryoneText(ActivityOutfitfinal e) {
-		return e.everyoneText;
+	public static TextView getEveryoneText(ActivityOutfitfinal activity) {
+		return activity.everyoneText;
 	}
-	public static TextView getContentText(ActivityOutfitfinal e) {
-		return e.contentText;
+	public static TextView getContentText(ActivityOutfitfinal activity) {
+		return activity.contentText;
 	}
-	public static TextView getFitText(ActivityOutfitfinal e) {
-		return e.fitText;
-	}
-
-	public static TextView getAdvanceText(ActivityOutfitfinal e) {
-		return e.advanceText;
+	public static TextView getFitText(ActivityOutfitfinal activity) {
+		return activity.fitText;
 	}
 
-	public static DragGrid getFitGrid(ActivityOutfitfinal e) {
-		return e.fitGrid;
+	public static TextView getAdvanceText(ActivityOutfitfinal activity) {
+		return activity.advanceText;
 	}
-	public static DragGrid getAdvanceGrid(ActivityOutfitfinal e) {
-		return e.advanceGrid;
+
+	public static DragGrid getFitGrid(ActivityOutfitfinal activity) {
+		return activity.fitGrid;
+	}
+	public static DragGrid getAdvanceGrid(ActivityOutfitfinal activity) {
+		return activity.advanceGrid;
 	}
 	
 	@Override
