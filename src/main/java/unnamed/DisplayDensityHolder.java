@@ -13,8 +13,8 @@ public class DisplayDensityHolder {
 	/**
 	 * Each construction overwrites the static fields, so the last context used wins.
 	 */
-	public DisplayDensityHolder(Context contex) {
-		displayMetrics = contex.getApplicationContext().getResources()
+	public DisplayDensityHolder(Context context) {
+		displayMetrics = context.getApplicationContext().getResources()
 				.getDisplayMetrics();
 		densityDpi = displayMetrics.densityDpi;
 		// Scales against the 160 dpi baseline; for example, 480 dpi gives a density of 3.0.

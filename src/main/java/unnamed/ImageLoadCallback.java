@@ -7,5 +7,5 @@ public interface ImageLoadCallback {
 	/**
 	 * Gets the loaded bitmap, or null when loading failed.
 	 */
-	public void onImageLoaded(Bitmap bimap, ImageView imgView);
+	public void onImageLoaded(Bitmap bitmap, ImageView imageView);
 }

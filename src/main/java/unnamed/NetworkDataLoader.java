@@ -195,9 +195,9 @@ public final class NetworkDataLoader {
                 if(haveDate==false){
                 	return null;
                 }
-                List<LaArticle> lst2 = gson.fromJson(s, listType);
-                if (lst2 != null && lst2.size() > 0) {
-                    return lst2;
+                List<LaArticle> articles = gson.fromJson(s, listType);
+                if (articles != null && articles.size() > 0) {
+                    return articles;
                 }
             }
         } catch (JSONException e) {

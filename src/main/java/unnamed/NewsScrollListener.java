@@ -25,6 +25,5 @@ final class NewsScrollListener
 
   public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
-    ActivityNews.getListAdapter(this.uiRunnable.refresher.activity).getCount();
   }
 }

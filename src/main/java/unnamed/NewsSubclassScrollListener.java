@@ -23,6 +23,5 @@ final class NewsSubclassScrollListener
 
   public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
-    ActivityNews.getListAdapter(this.uiRunnable.loader.activity).getCount();
   }
 }

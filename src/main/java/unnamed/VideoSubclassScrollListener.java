@@ -16,7 +16,6 @@ final class VideoSubclassScrollListener implements AbsListView.OnScrollListener 
 	
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		int itemsLastIndex = ActivityVideo.getListAdapter(owner.owner.activity).getCount() - 1;
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class DBManager {
 	public static File uzipDB(int raw, Context context) {
 
 		File path = null;
-		File gzip = null;
+		File result = null;
 		ZipInputStream zin = null;
 		BufferedInputStream bin;
 		FileOutputStream fout = null;
@@ -85,14 +85,14 @@ public class DBManager {
 				maindb.delete();
 			}
 			tempdb.renameTo(maindb);
-			gzip = maindb;
+			result = maindb;
 		} catch (Exception e) {
-			gzip = null;
+			result = null;
 		} finally {
 			closeQuietly(fout, zin);
 		}
 
-		return gzip;
+		return result;
 	}
 
 	// closes what an extraction opened, also when it failed half way
@@ -144,27 +144,27 @@ public class DBManager {
 
 	/**
 	 * Same extraction as above, but from a zip file on disk. The result "hero" is placed in the
-	 * zip's own directory and the zip is deleted. Returns null when gzip is null, does not exist,
+	 * zip's own directory and the zip is deleted. Returns null when zip is null, does not exist,
 	 * or extraction fails.
 	 */
-	public static File uzipDB(File gzip) {
+	public static File uzipDB(File zip) {
 		File maindb = null;
 		ZipInputStream zin = null;
 		BufferedInputStream bin;
 		FileOutputStream fout = null;
-		if (gzip != null && gzip.exists()) {
+		if (zip != null && zip.exists()) {
 			try {
 
-				File tempdb = new File(gzip.getParent() + "/" + temp_db);
+				File tempdb = new File(zip.getParent() + "/" + temp_db);
 				if (tempdb.exists()) {
 					tempdb.delete();
 				}
 
-				maindb = new File(gzip.getParent() + "/" + main_db);
+				maindb = new File(zip.getParent() + "/" + main_db);
 
 				byte[] buffer = new byte[80 * 1024];
 
-				InputStream is = new FileInputStream(gzip);
+				InputStream is = new FileInputStream(zip);
 				fout = new FileOutputStream(tempdb);
 				zin = new ZipInputStream(new BufferedInputStream(is));
 				zin.getNextEntry();
@@ -181,7 +181,7 @@ public class DBManager {
 					maindb.delete();
 				}
 				tempdb.renameTo(maindb);
-				gzip.delete();
+				zip.delete();
 			} catch (Exception e) {
 				maindb = null;
 			} finally {

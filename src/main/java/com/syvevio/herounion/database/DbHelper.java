@@ -42,11 +42,11 @@ public class DbHelper<T> {
 	/**
 	 * Returns false both when no row matches all the given field values and when the query fails.
 	 */
-	public boolean exists(T t, Map<String, Object> var) {
+	public boolean exists(T t, Map<String, Object> fieldValues) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		try {
 			List<T> list = helper.getDao((Class<T>) t.getClass())
-					.queryForFieldValues(var);
+					.queryForFieldValues(fieldValues);
 			if (list.size() > 0) {
 				return true;
 			} else {
@@ -65,15 +65,15 @@ public class DbHelper<T> {
 	 * Returns -1 both when a matching row already exists and on an SQL failure, so callers cannot
 	 * tell the two apart.
 	 */
-	public int createIfNotExists(T t, Map<String, Object> var) {
+	public int createIfNotExists(T t, Map<String, Object> fieldValues) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		try {
-			Dao<T, Object> taskDao = helper.getDao((Class<T>) t.getClass());
-			List<T> list = taskDao.queryForFieldValues(var);
+			Dao<T, Object> dao = helper.getDao((Class<T>) t.getClass());
+			List<T> list = dao.queryForFieldValues(fieldValues);
 			if (list.size() > 0) {
 				return -1;
 			} else {
-				return taskDao.create(t);
+				return dao.create(t);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -83,11 +83,11 @@ public class DbHelper<T> {
 		return -1;
 	}
 
-	public List<T> queryForEq(Class<T> clazz, String var, Object value) {
+	public List<T> queryForEq(Class<T> clazz, String fieldName, Object value) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		try {
-			Dao<T, Object> taskDao = helper.getDao(clazz);
-			return taskDao.queryForEq(var, value);
+			Dao<T, Object> dao = helper.getDao(clazz);
+			return dao.queryForEq(fieldName, value);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} finally {
@@ -98,11 +98,11 @@ public class DbHelper<T> {
 	}
 
 	public List<T> queryFileValue(Class<T> clazz,
-			Map<String, Object> fileValue) {
+			Map<String, Object> fieldValues) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		try {
-			Dao<T, Object> taskDao = helper.getDao(clazz);
-			return taskDao.queryForFieldValues(fileValue);
+			Dao<T, Object> dao = helper.getDao(clazz);
+			return dao.queryForFieldValues(fieldValues);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} finally {
@@ -144,8 +144,8 @@ public class DbHelper<T> {
 	public List<T> queryForAll(Class<T> clazz) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		try {
-			Dao<T, Object> taskDao = helper.getDao(clazz);
-			return taskDao.queryForAll();
+			Dao<T, Object> dao = helper.getDao(clazz);
+			return dao.queryForAll();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} finally {
@@ -154,15 +154,15 @@ public class DbHelper<T> {
 		return new ArrayList<T>();
 	}
 
-	public List<LdProps> fuzzyProps(Class<T> clazz, String var) {
+	public List<LdProps> fuzzyProps(Class<T> clazz, String keyword) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		List<LdProps> list = new ArrayList<LdProps>();
 		try {
-			Dao<T, Object> taskDao = helper.getDao(clazz);
-			// The SQL always reads the LdProps table, whatever clazz is. var is wrapped in '%' on
-			// both sides, so "ab" matches any dpTags containing "ab". A '%' or '_' inside var acts
+			Dao<T, Object> dao = helper.getDao(clazz);
+			// The SQL always reads the LdProps table, whatever clazz is. keyword is wrapped in '%' on
+			// both sides, so "ab" matches any dpTags containing "ab". A '%' or '_' inside keyword acts
 			// as a wildcard.
-			GenericRawResults<LdProps> results = taskDao
+			GenericRawResults<LdProps> results = dao
 					.queryRaw(
 							"select * from LdProps as t where t.dpTags like ?",
 							new RawRowMapper<LdProps>() {
@@ -187,7 +187,7 @@ public class DbHelper<T> {
 											);
 									return props;
 								}
-							}, "%" + var + "%");
+							}, "%" + keyword + "%");
 			try {
 				for (LdProps props : results) {
 					list.add(props);
@@ -205,13 +205,13 @@ public class DbHelper<T> {
 		return null;
 	}
 
-	public List<LdHero> fuzzyHero(Class<T> clazz, String var) {
+	public List<LdHero> fuzzyHero(Class<T> clazz, String keyword) {
 		SQLiteHelperOrm helper = new SQLiteHelperOrm();
 		List<LdHero> list = new ArrayList<LdHero>();
 		try {
-			Dao<T, Object> taskDao = helper.getDao(clazz);
-			// Always queries the LdHero table, matching var anywhere in dhbTags as in fuzzyProps.
-			GenericRawResults<LdHero> results = taskDao
+			Dao<T, Object> dao = helper.getDao(clazz);
+			// Always queries the LdHero table, matching keyword anywhere in dhbTags as in fuzzyProps.
+			GenericRawResults<LdHero> results = dao
 					.queryRaw(
 							"select * from LdHero as t where t.dhbTags like ?",
 							new RawRowMapper<LdHero>() {
@@ -290,7 +290,7 @@ public class DbHelper<T> {
 											Integer.parseInt(resultColumns[66]));
 									return hero;
 								}
-							}, "%" + var + "%");
+							}, "%" + keyword + "%");
 			try {
 				for (LdHero hero : results) {
 					list.add(hero);
