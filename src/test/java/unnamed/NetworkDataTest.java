@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.content.ContentServer;
 
 /**
- * Issue 5: articles and data from the stand-in server, fetchText's two formats, the network type.
+ * Articles and data from the stand-in server, fetchText's two formats, the network type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDataTest {

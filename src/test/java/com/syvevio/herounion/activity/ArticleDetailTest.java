@@ -42,8 +42,7 @@ import unnamed.CollectionAdapter;
 import unnamed.VideoArticleAdapter;
 
 /**
- * Issue 6, jobs 4, 11 and the image list of 14: an article from the news list, saved to and
- * deleted from My collection.
+ * An article from the news list, saved to and deleted from My collection, and the image list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailTest {

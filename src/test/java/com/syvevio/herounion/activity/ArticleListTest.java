@@ -44,7 +44,7 @@ import unnamed.ArticleAdapter;
 import unnamed.ScreenState;
 
 /**
- * Issue 6, jobs 3 and 5: the article and video lists opened from the main grid, with the stand-in
+ * The article and video lists opened from the main grid, with the stand-in
  * server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import stubs.content.ContentServer;
 import unnamed.DbSyncController;
 
 /**
- * Issue 9: heroes, hero detail, equipment and summoner skills, on the data that the data update
+ * Heroes, hero detail, equipment and summoner skills, on the data that the data update
  * brings from the stand-in server into the bundled database.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.content.ContentServer;
 
 /**
- * Job 2: the main screen's grid and the one-time shortcut request (the update check is tested apart).
+ * The main screen's grid and the one-time shortcut request (the update check is tested apart).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.content.ContentServer;
 
 /**
- * Job 1: the welcome screen, its animation, the storage check and the bundled database.
+ * The welcome screen, its animation, the storage check and the bundled database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -29,7 +29,7 @@ import unnamed.MainNetCheckThread;
 import unnamed.MenuPopup;
 
 /**
- * Issue 5: the main screen asks the stand-in for an update when opened from the welcome screen.
+ * The main screen asks the stand-in for an update when opened from the welcome screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
